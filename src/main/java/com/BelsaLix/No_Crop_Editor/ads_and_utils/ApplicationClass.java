@@ -1,0 +1,648 @@
+package com.BelsaLix.No_Crop_Editor.ads_and_utils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+import com.BelsaLix.No_Crop_Editor.R;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.mediation.IUnityAdsExtendedListener;
+
+import d.b.b.n;
+import d.b.b.o;
+import d.b.b.p;
+import d.b.b.t;
+import d.b.b.v.j;
+import d.f.b.b.a.d_2;
+import d.f.b.b.a.i;
+import d.g.h1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Application entry point. Ad state lives in static fields shared by every screen, so the rotation
+ * counters carry over between activities for the life of the process.
+ */
+public class ApplicationClass extends b.s.b_2 {
+    public static boolean debugFlag = false;
+    public static int adRetryLimit = 5;
+    public static int adNetworkCount = 2;
+    public static InterstitialAd facebookInterstitial;
+    public static i admobInterstitial;
+    public static ApplicationClass instance;
+    /**
+     * adClickCount starts at 1 and is compared against adClickLimit. With a limit of 3, the first
+     * two calls navigate directly and the third shows an ad.
+     */
+    public static int adClickLimit = 1, adClickCount = 1;
+    public static boolean adFlag;
+    /**
+     * Rotation cursor shared by every branch of showNextAd. The three-network branch cycles it
+     * through 0, 1 and 2; the two-network branches only test for 0.
+     */
+    public static int adNetworkIndex = 0;
+    public static SharedPreferences clearPrefs, adPrefs;
+    public static String valueO = "", valueP = "", valueQ = "", valueR = "", valueS = "";
+    public SharedPreferences myPrefs;
+    public o requestQueue;
+
+    /**
+     * Shows the AdMob interstitial and starts intent once it closes. If admobInterstitial.a() is
+     * false, a new one is requested and the intent starts straight away.
+     */
+    public static void showAdmobThenStart(final Context context, final Intent intent) {
+        if (admobInterstitial.a()) {
+            // Only a null intent gets the 3-second loading dialog before the ad. A non-null intent
+            // shows the ad at once.
+            if (intent == null) {
+                final Dialog dialog = new Dialog(context);
+                LayoutInflater layoutInflater = LayoutInflater.from(context);
+                View view1 = layoutInflater.inflate(R.layout.adloadinground, null, false);
+                dialog.setContentView(view1);
+                dialog.setCancelable(false);
+                dialog.show();
+                dialog.getWindow().setLayout(-1, -2);
+                final CircularProgressIndicator indicator = view1.findViewById(R.id.circular_progress);
+                indicator.a(0.0, 100.0);
+                new d.c.a.b_2(3000L, 100L) {
+                    @Override
+                    public void a(long millisUntilFinished) {
+                        // Integer division on a long. 3000 ms left gives 100, 1500 gives 50 and
+                        // 2999 gives 99, so the indicator runs from 100 down to 0 over the 3 s.
+                        double position = (millisUntilFinished / 10) / 3;
+                        indicator.a(position, 100.0);
+                    }
+
+                    @Override
+                    public void a() {
+                        try {
+                            dialog.dismiss();
+                        } catch (Exception e) {
+                        }
+                        admobInterstitial.a.c();
+                        admobInterstitial.a(new d.f.b.b.a.b_2() {
+                            @Override
+                            public void a() {
+                                // The shown instance is replaced before navigating, so the next
+                                // turn in the rotation has a fresh interstitial already loading.
+                                admobInterstitial = loadAdmobInterstitial(context);
+                                try {
+                                    context.startActivity(intent);
+                                    d.b.b.v.j.a(context);
+                                } catch (Exception ignored) {
+                                }
+                            }
+                        });
+                    }
+                }.b();
+            } else {
+                admobInterstitial.b();
+                admobInterstitial.a(new d.f.b.b.a.b_2() {
+                    @Override
+                    public void a() {
+                        admobInterstitial = loadAdmobInterstitial(context);
+                        try {
+                            context.startActivity(intent);
+                            d.b.b.v.j.a(context);
+                        } catch (Exception ignored) {
+                        }
+                    }
+                });
+            }
+        } else {
+            // Not ready yet: request a new ad for a later turn and navigate without waiting.
+            admobInterstitial = loadAdmobInterstitial(context);
+            try {
+                context.startActivity(intent);
+                d.b.b.v.j.a(context);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /**
+     * Called in place of startActivity wherever an ad may be shown. It either navigates directly
+     * or shows one network's ad, which navigates when it closes or fails.
+     */
+    public static void showNextAd(final Context context, final Intent intent) {
+
+        SharedPreferences preferences = context.getSharedPreferences("admobad", Context.MODE_PRIVATE);
+        // Re-read on every call, so a changed limit takes effect on the next click. It defaults to
+        // 1, which shows an ad on every call.
+        adClickLimit = preferences.getInt("adclickcount", 1);
+        // A missing enable flag defaults to "1", so a network counts as on unless stored
+        // otherwise. The branches are tried from all three networks down to one, and the first
+        // match wins.
+        if (preferences.getString("admobenable", "1").equalsIgnoreCase("1") && preferences.getString("unityenable", "1").equalsIgnoreCase("1") && preferences.getString("facebookenable", "1").equalsIgnoreCase("1")) {
+
+            // Reaching the limit resets the count to 1 and hands navigation to the chosen
+            // network's show method.
+            if (adClickCount == adClickLimit) {
+                adClickCount = 1;
+                if (adNetworkIndex == 0) {
+                    adNetworkIndex = 1;
+                    showFacebookAd(context, intent);
+                } else if (adNetworkIndex == 1) {
+                    adNetworkIndex = 2;
+                    showAdmobThenStart(context, intent);
+                } else {
+                    adNetworkIndex = 0;
+                    showUnityAd(context, intent);
+                }
+            } else {
+                // Below the limit there is no ad. A failed startActivity is swallowed, so the
+                // click then does nothing.
+                adClickCount = adClickCount + 1;
+                try {
+                    context.startActivity(intent);
+                    j.a(context);
+                } catch (Exception ignored) {
+                }
+            }
+        } else if (preferences.getString("admobenable", "1").equalsIgnoreCase("1") && preferences.getString("unityenable", "1").equalsIgnoreCase("1")) {
+            if (adClickCount == adClickLimit) {
+                adClickCount = 1;
+                // Here any index other than 0 picks the second network. A leftover 2 from the
+                // three-network cycle therefore still works.
+                if (adNetworkIndex == 0) {
+                    adNetworkIndex = 1;
+                    showAdmobThenStart(context, intent);
+
+                } else {
+                    adNetworkIndex = 0;
+                    showUnityAd(context, intent);
+                }
+            } else {
+                adClickCount = adClickCount + 1;
+                try {
+                    context.startActivity(intent);
+                    j.a(context);
+                } catch (Exception ignored) {
+                }
+            }
+        } else if (preferences.getString("unityenable", "1").equalsIgnoreCase("1") && preferences.getString("facebookenable", "1").equalsIgnoreCase("1")) {
+            if (adClickCount == adClickLimit) {
+                adClickCount = 1;
+                if (adNetworkIndex == 0) {
+                    adNetworkIndex = 1;
+                    showFacebookAd(context, intent);
+                } else {
+                    adNetworkIndex = 0;
+                    showUnityAd(context, intent);
+                }
+            } else {
+                adClickCount = adClickCount + 1;
+                try {
+                    context.startActivity(intent);
+                    j.a(context);
+                } catch (Exception ignored) {
+                }
+            }
+        } else if (preferences.getString("admobenable", "1").equalsIgnoreCase("1") && preferences.getString("facebookenable", "1").equalsIgnoreCase("1")) {
+            if (adClickCount == adClickLimit) {
+                adClickCount = 1;
+                if (adNetworkIndex == 0) {
+                    adNetworkIndex = 1;
+                    showFacebookAd(context, intent);
+                } else {
+                    adNetworkIndex = 0;
+                    showAdmobThenStart(context, intent);
+                }
+            } else {
+                adClickCount = adClickCount + 1;
+                try {
+                    context.startActivity(intent);
+                    j.a(context);
+                } catch (Exception ignored) {
+                }
+            }
+
+        } else if (preferences.getString("facebookenable", "1").equalsIgnoreCase("1")) {
+            if (adClickCount == adClickLimit) {
+                adClickCount = 1;
+                showFacebookAd(context, intent);
+            } else {
+                adClickCount = adClickCount + 1;
+                try {
+                    context.startActivity(intent);
+                    j.a(context);
+                } catch (Exception ignored) {
+                }
+            }
+        } else if (preferences.getString("admobenable", "1").equalsIgnoreCase("1")) {
+            if (adClickCount == adClickLimit) {
+                adClickCount = 1;
+                showAdmobThenStart(context, intent);
+
+            } else {
+                adClickCount = adClickCount + 1;
+                try {
+                    context.startActivity(intent);
+                    j.a(context);
+                } catch (Exception ignored) {
+                }
+            }
+        } else if (preferences.getString("unityenable", "1").equalsIgnoreCase("1")) {
+            if (adClickCount == adClickLimit) {
+                adClickCount = 1;
+                showUnityAd(context, intent);
+            } else {
+                adClickCount = adClickCount + 1;
+                try {
+                    context.startActivity(intent);
+                    j.a(context);
+                } catch (Exception ignored) {
+                }
+            }
+        } else {
+            // No network is enabled, so this always navigates directly.
+            try {
+                context.startActivity(intent);
+                j.a(context);
+            } catch (Exception ignored) {
+            }
+        }
+
+    }
+
+    /**
+     * Facebook counterpart of showAdmobThenStart. It always shows the 3-second dialog first,
+     * whatever the intent.
+     */
+    public static void showFacebookAd(final Context context, final Intent intent) {
+        if (facebookInterstitial.isAdLoaded()) {
+            final Dialog dialog = new Dialog(context);
+            LayoutInflater layoutInflater = LayoutInflater.from(context);
+            View view1 = layoutInflater.inflate(R.layout.adloadinground, null, false);
+            dialog.setContentView(view1);
+            dialog.setCancelable(false);
+            dialog.show();
+            dialog.getWindow().setLayout(-1, -2);
+            final CircularProgressIndicator indicator = view1.findViewById(R.id.circular_progress);
+            indicator.a(0.0, 100.0);
+            new d.c.a.b_2(3000L, 100L) {
+                @Override
+                public void a(long millisUntilFinished) {
+                    double position = (millisUntilFinished / 10) / 3;
+                    indicator.a(position, 100.0);
+                }
+
+                @Override
+                public void a() {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                    }
+                    facebookInterstitial.show();
+                    facebookInterstitial.setAdListener(new AbstractAdListener() {
+                        @Override
+                        public void onInterstitialDismissed(Ad ad) {
+                            super.onInterstitialDismissed(ad);
+                            // Reload before navigating so isAdLoaded can become true again for the
+                            // next turn.
+                            facebookInterstitial = loadFacebookInterstitial(context);
+                            try {
+                                context.startActivity(intent);
+                                d.b.b.v.j.a(context);
+                            } catch (Exception ignored) {
+                            }
+
+                        }
+                    });
+                }
+            }.b();
+        } else {
+            // Not loaded: replace the instance to start a new load and navigate now.
+            facebookInterstitial = loadFacebookInterstitial(context);
+            try {
+                context.startActivity(intent);
+                d.b.b.v.j.a(context);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /**
+     * context must be an Activity. The casts below sit outside any try, so any other Context
+     * throws ClassCastException.
+     */
+    public static void showUnityAd(final Context context, final Intent intent) {
+        if (UnityAds.isReady()) {
+            if (intent == null) {
+                final Dialog dialog = new Dialog(context);
+                LayoutInflater layoutInflater = LayoutInflater.from(context);
+                View view1 = layoutInflater.inflate(R.layout.adloadinground, null, false);
+                dialog.setContentView(view1);
+                dialog.setCancelable(false);
+                dialog.show();
+                dialog.getWindow().setLayout(-1, -2);
+                final CircularProgressIndicator indicator = view1.findViewById(R.id.circular_progress);
+                indicator.a(0.0, 100.0);
+                new d.c.a.b_2(3000L, 100L) {
+                    @Override
+                    public void a(long millisUntilFinished) {
+                        double position = (millisUntilFinished / 10) / 3;
+                        Log.e("Volley", "onTimerTick: " + position);
+                        indicator.a(position, 100.0);
+                    }
+
+                    @Override
+                    public void a() {
+                        try {
+                            dialog.dismiss();
+                        } catch (Exception e) {
+                        }
+                        UnityAds.show((Activity) context);
+                        UnityAds.setListener(new IUnityAdsExtendedListener() {
+                            @Override
+                            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+                                try {
+                                    // Both an ad error and a finished ad start the intent, so
+                                    // navigation happens whether or not the ad plays.
+                                    context.startActivity(intent);
+                                    d.b.b.v.j.a(context);
+                                } catch (Exception ignored) {
+                                }
+                            }
+
+                            @Override
+                            public void onUnityAdsStart(String s) {
+
+                            }
+
+                            @Override
+                            public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+                                try {
+                                    context.startActivity(intent);
+                                    d.b.b.v.j.a(context);
+                                } catch (Exception ignored) {
+                                }
+                            }
+
+                            @Override
+                            public void onUnityAdsReady(String s) {
+
+                            }
+
+                            @Override
+                            public void onUnityAdsPlacementStateChanged(String s, UnityAds.PlacementState placementState, UnityAds.PlacementState placementState1) {
+
+                            }
+
+                            @Override
+                            public void onUnityAdsClick(String s) {
+
+                            }
+                        });
+                    }
+                }.b();
+            } else {
+                UnityAds.show((Activity) context);
+                UnityAds.setListener(new IUnityAdsExtendedListener() {
+                    @Override
+                    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+                        try {
+                            context.startActivity(intent);
+                            d.b.b.v.j.a(context);
+                        } catch (Exception ignored) {
+                        }
+                    }
+
+                    @Override
+                    public void onUnityAdsStart(String s) {
+
+                    }
+
+                    @Override
+                    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+                        try {
+                            context.startActivity(intent);
+                            d.b.b.v.j.a(context);
+                        } catch (Exception ignored) {
+                        }
+                    }
+
+                    @Override
+                    public void onUnityAdsReady(String s) {
+
+                    }
+
+                    @Override
+                    public void onUnityAdsPlacementStateChanged(String s, UnityAds.PlacementState placementState, UnityAds.PlacementState placementState1) {
+
+                    }
+
+                    @Override
+                    public void onUnityAdsClick(String s) {
+
+                    }
+                });
+            }
+        } else {
+            // Not ready: initialize with the stored game id ("unityappid", empty if unset) and
+            // navigate without showing anything.
+            SharedPreferences preferences = context.getSharedPreferences("admobad", Context.MODE_PRIVATE);
+            UnityAds.initialize((Activity) context, preferences.getString("unityappid", ""), false);
+            try {
+                context.startActivity(intent);
+                d.b.b.v.j.a(context);
+            } catch (Exception ignored) {
+
+            }
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Must be set before fetchDownloadCount below, which reaches the request queue through
+        // getInstance().
+        instance = this;
+        j.a(this, new d.f.b.b.a.t.c_2() {
+            @Override
+            public void a(d.f.b.b.a.t.b_2 initializationStatus) {
+            }
+        });
+        AudienceNetworkAds.initialize(this);
+        clearPrefs = getSharedPreferences("clear_pref1", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit1 = clearPrefs.edit();
+        adPrefs = getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit2 = adPrefs.edit();
+
+        j.a(ApplicationClass.this, new d.f.b.b.a.t.c_2() {
+            @Override
+            public void a(d.f.b.b.a.t.b_2 initializationStatus) {
+            }
+        });
+        // Runs on every launch until the server has answered with status "true" once.
+        myPrefs = getSharedPreferences("my_pref", MODE_PRIVATE);
+        if (myPrefs.getInt("isadd_indownload", 0) == 0)
+            fetchDownloadCount();
+
+        // One-time reset. On the first launch, ad_prefs is wiped and clear_or_not is set to 1, so
+        // later launches keep ad_prefs. commit() writes synchronously before startup goes on.
+        if (clearPrefs.getInt("clear_or_not", 0) == 0) {
+            edit2.clear();
+            edit2.commit();
+            edit1.putInt("clear_or_not", 1);
+            edit1.commit();
+        }
+
+        h1.a(h1.k.VERBOSE, h1.k.NONE);
+        h1.f init = h1.d(this);
+        init.a(h1.n.Notification);
+        init.a(false);
+        init.a();
+    }
+
+    /**
+     * Returns null until onCreate has run.
+     */
+    public static synchronized ApplicationClass getInstance() {
+        return instance;
+    }
+
+    /**
+     * Blocking loading dialog that closes itself after 3000 ms. new Handler() needs a Looper, so
+     * call this from the main thread.
+     */
+    public static void showLoadingDialog(final Context Context) {
+        final Dialog Dialog = new Dialog(Context);
+        LayoutInflater Layout = LayoutInflater.from(Context);
+        View progress_alert = Layout.inflate(R.layout.dialogloading, null, false);
+        Dialog.setContentView(progress_alert);
+        Dialog.setCancelable(false);
+        Dialog.show();
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                Dialog.dismiss();
+            }
+        }, 3000);
+    }
+
+    /**
+     * The placement id comes from "facebook_ins" and is empty if unset. Loading starts here, and
+     * the result is checked later through isAdLoaded.
+     */
+    public static InterstitialAd loadFacebookInterstitial(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("admobad", Context.MODE_PRIVATE);
+        InterstitialAd interstitialAd = new InterstitialAd(context, sharedPreferences.getString("facebook_ins", ""));
+        interstitialAd.loadAd();
+        return interstitialAd;
+    }
+
+    public <T> void addToRequestQueue(n<T> req) {
+        req.b((Object) "Volley");
+        getRequestQueue().a(req);
+    }
+
+    /**
+     * Created lazily once and then reused. It is built from the application context so it is not
+     * tied to any activity.
+     */
+    public o getRequestQueue() {
+        if (requestQueue == null)
+            requestQueue = j.b(getApplicationContext());
+        return requestQueue;
+    }
+
+    /**
+     * imageView is parsed as a URI string and sent as the shared PNG stream. If no app can take
+     * the share, a toast is shown.
+     */
+    public static void shareApp(Context context, String imageView) {
+        Uri bmpUri = Uri.parse(imageView);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/png");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+        // The text ends with a store link built from this app's package name.
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "*Random Video Chat : Live Video Chat With Strangers.*\n\n\uD83D\uDD25 Swipe Screen to Talk With Strangers.\n\uD83D\uDD25 Talk With Strangers And Make New Friends.\n\uD83D\uDD25 Pick Your Favourite Girl From Random Match.\n\uD83D\uDD25 Keep In Touch With Pretty Girls By Video Chat.\n\uD83D\uDD25 Express Your Filling With Emojis to Friend.\n\uD83D\uDD25 Talk With Strangers And Send Text Message.\n\n<b>Video chat with random people online instantly</b> on This App. We connect you to live cam to cam chat with strangers, making it easier than ever for you to meet new people online. This App provides a <b>free online chat app</b> which will allow you to <b>talk to strangers</b> around the world instantly.\n*Download Now From This Link.*\n\uD83D\uDC47    \uD83D\uDC47    \uD83D\uDC47   \uD83D\uDC47\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+        try {
+            context.startActivity(Intent.createChooser(shareIntent, "Share via"));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, " Sorry, Not able to Share!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * The unit id comes from "admob_ins". Load callbacks do nothing, so a failed load only shows
+     * up as not ready on the next showAdmobThenStart.
+     */
+    public static i loadAdmobInterstitial(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("admobad", Context.MODE_PRIVATE);
+        i interstitialAd2 = new i(context);
+        interstitialAd2.a(sharedPreferences.getString("admob_ins", ""));
+        interstitialAd2.a(new d_2.a_2().a());
+
+        interstitialAd2.a(new d.f.b.b.a.b_2() {
+            @Override
+            public void d() {
+            }
+
+            @Override
+            public void a(int errorCode) {
+            }
+        });
+        return interstitialAd2;
+    }
+
+    /**
+     * POSTs this package name to download_count_url. Only a JSON reply with status "true" sets
+     * isadd_indownload, which stops later launches from sending it again.
+     */
+    public void fetchDownloadCount() {
+        String url = getResources().getString(R.string.download_count_url);
+        // method 1 is POST
+        d.b.b.v.i stringRequest = new d.b.b.v.i(1, url, new p.b_2() {
+            @Override
+            public void a(Object response) {
+                String status = null;
+                try {
+                    // Bad JSON or a missing "status" throws JSONException, which is swallowed.
+                    // Network errors are ignored too, so the call simply repeats on the next
+                    // launch.
+                    JSONObject jsonObject = new JSONObject((String) response);
+                    status = jsonObject.getString("status");
+                    if (status.equalsIgnoreCase("true")) {
+                        SharedPreferences.Editor editor = myPrefs.edit();
+                        editor.putInt("isadd_indownload", 1);
+                        editor.commit();
+                    }
+                } catch (JSONException e) {
+
+                }
+            }
+        }, new p.a_2() {
+            @Override
+            public void a(t error) {
+            }
+        }) {
+            @Override
+            public Map<String, String> d() {
+                Map<String, String> params = new HashMap<>();
+                params.put("package_name", getPackageName());
+                return params;
+            }
+        };
+        ApplicationClass.getInstance().addToRequestQueue(stringRequest);
+    }
+}
