@@ -106,7 +106,7 @@ public class BigoLiveChatSelectGirl5 extends l implements View.OnClickListener {
         super.onResume();
         // While this static flag is set, every resume of this screen immediately opens the
         // start-chat screen. The flag is never cleared here.
-        if (BigoLiveChatVideoCall6.returnToStartChat) {
+        if (BigoLiveChatVideoCall6.destroyed) {
             startActivity(new Intent(this, BigoLiveChatStartChat4.class));
         }
     }

@@ -92,7 +92,7 @@ public class BigoLiveChatsSelectage1 extends l {
         cancel_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                dialog.dismiss();
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {

@@ -61,7 +61,7 @@ public class ApplicationClass extends b.s.b_2 {
      */
     public static int adNetworkIndex = 0;
     public static SharedPreferences clearPrefs, adPrefs;
-    public static String valueO = "", valueP = "", valueQ = "", valueR = "", valueS = "";
+    public static String admobInterstitialId = "", admobBannerId = "", admobNativeId = "", admobVideoId = "", appnextAppId = "";
     public SharedPreferences myPrefs;
     public o requestQueue;
 

@@ -1,0 +1,123 @@
+package com.BelsaLix.No_Crop_Editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
+import com.BelsaLix.No_Crop_Editor.ads_and_utils.Splash_Activity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.Backend;
+
+/** Starts the backend stand-in once, points app.server at it and resets the app's static ad state. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (backend == null) backend = new Backend();
+        System.setProperty("app.server", backend.address());
+    }
+
+    @Before
+    public void resetStaticState() {
+        ApplicationClass.adClickCount = 1;
+        ApplicationClass.adNetworkIndex = 0;
+        ApplicationClass.debugFlag = false;
+        ApplicationClass.adFlag = false;
+        BigoLiveChatVideoCall6.destroyed = false;
+    }
+
+    /** Runs the main looper until done holds, for up to 10 s. */
+    static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static SharedPreferences adPrefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("admobad", Activity.MODE_PRIVATE);
+    }
+
+    /** Launches the splash and waits until it has handled the backend's config and started the next screen. */
+    static Splash_Activity configure() {
+        Splash_Activity splash = launch(Splash_Activity.class);
+        idleUntil(splash::isFinishing);
+        idle();
+        assertStarted(BigoLiveChatsSelectage1.class);
+        return splash;
+    }
+
+    static <T extends Activity> T launch(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    static void assertStarted(Class<?> screen) {
+        Intent started = nextStarted();
+        assertNotNull("nothing started", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+    }
+
+    /** The shown dialog that holds a view with this id. */
+    static Dialog dialogWith(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).findViewById(id) != null) return dialogs.get(i);
+        }
+        return null;
+    }
+
+    /** The texts of the visible text views under view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
