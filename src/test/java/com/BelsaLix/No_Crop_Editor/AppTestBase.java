@@ -23,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,6 +47,8 @@ public abstract class AppTestBase {
 
     @Before
     public void resetStaticState() {
+        // Animation frames run only as the test advances the clock, not on their own.
+        ShadowChoreographer.setPaused(true);
         ApplicationClass.adClickCount = 1;
         ApplicationClass.adNetworkIndex = 0;
         ApplicationClass.debugFlag = false;
@@ -57,7 +61,7 @@ public abstract class AppTestBase {
         long deadline = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
@@ -66,8 +70,19 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * Runs the main looper while its clock moves on by millis, one frame at a time, so that what is
+     * posted behind each layout pass runs too.
+     */
+    static void advance(long millis) {
+        long frame = ShadowChoreographer.getFrameDelay().toMillis();
+        for (long passed = 0; passed < millis; passed += frame) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(frame, millis - passed)));
+        }
+    }
+
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        advance(300);
     }
 
     static Intent nextStarted() {

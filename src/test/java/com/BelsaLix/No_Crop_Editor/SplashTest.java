@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,13 +77,13 @@ public class SplashTest extends AppTestBase {
         Splash_Activity splash = launchWithBackendDown();
         assertEquals(View.VISIBLE, splash.retryLayout.getVisibility());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        advance(1000);
         assertEquals("Please Connect To Internet", splash.retryText.getText().toString());
         splash.retryButton.performClick();
         assertEquals(Settings.ACTION_SETTINGS, nextStarted().getAction());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        advance(1000);
         assertEquals("Retry", splash.retryText.getText().toString());
         splash.retryButton.performClick();
         assertStarted(Splash_Activity.class);
