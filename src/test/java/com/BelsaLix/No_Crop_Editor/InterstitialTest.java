@@ -69,7 +69,7 @@ public class InterstitialTest extends AppTestBase {
         i admob = ApplicationClass.admobInterstitial;
         assertTrue(admob.a());
         screen.next.performClick();
-        assertNull(dialogWith(R.id.circular_progress).isShowing() ? "countdown" : null);
+        assertFalse(dialogWith(R.id.circular_progress).isShowing());
         assertFalse(admob.a());
         idle();
         assertStarted(BigoLiveChatSelectGender2.class);

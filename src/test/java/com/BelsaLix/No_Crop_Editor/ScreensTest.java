@@ -1,0 +1,109 @@
+package com.BelsaLix.No_Crop_Editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import org.junit.Test;
+
+public class ScreensTest extends AppTestBase {
+
+    private static int shownResource(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theAgeScreenFillsBothNativeSlotsAndGoesOnToTheGenderScreen() {
+        configure();
+        BigoLiveChatsSelectage1 age = launch(BigoLiveChatsSelectage1.class);
+        idle();
+        assertEquals(1, age.ads1.getChildCount());
+        assertEquals(1, age.ads2.getChildCount());
+        age.next.performClick();
+        assertStarted(BigoLiveChatSelectGender2.class);
+    }
+
+    @Test
+    public void theGenderScreenNeedsANameThenGoesOnToTheChatRoom() {
+        configure();
+        BigoLiveChatSelectGender2 gender = launch(BigoLiveChatSelectGender2.class);
+        gender.nextButton.performClick();
+        assertEquals("Please Enter Your Name.", gender.nameInput.getError().toString());
+        assertNull(nextStarted());
+
+        gender.nameInput.setText("Sam");
+        gender.nextButton.performClick();
+        assertStarted(BigoLiveChatChatRoom3.class);
+        gender.onBackPressed();
+        assertStarted(BigoLiveChatsSelectage1.class);
+    }
+
+    @Test
+    public void tappingAGenderSwapsTheTwoImages() {
+        BigoLiveChatSelectGender2 gender = launch(BigoLiveChatSelectGender2.class);
+        gender.femaleImage.performClick();
+        assertEquals(R.drawable.male, shownResource(gender.maleImage));
+        assertEquals(R.drawable.sel_female, shownResource(gender.femaleImage));
+        gender.maleImage.performClick();
+        assertEquals(R.drawable.sel_male, shownResource(gender.maleImage));
+        assertEquals(R.drawable.female, shownResource(gender.femaleImage));
+    }
+
+    @Test
+    public void theChatRoomSelectsOneChatAndGoesOnToTheStartChatScreen() {
+        configure();
+        BigoLiveChatChatRoom3 room = launch(BigoLiveChatChatRoom3.class);
+        ImageView[] chats = {room.chat1Image, room.chat2Image, room.chat3Image, room.chat4Image};
+        int[] plain = {R.drawable.chat1, R.drawable.chat2, R.drawable.chat3, R.drawable.chat4};
+        int[] selected = {R.drawable.sel_chat1, R.drawable.sel_chat2, R.drawable.sel_chat3, R.drawable.sel_chat4};
+        for (int tapped = 0; tapped < 4; tapped++) {
+            chats[tapped].performClick();
+            for (int i = 0; i < 4; i++) {
+                assertEquals(i == tapped ? selected[i] : plain[i], shownResource(chats[i]));
+            }
+        }
+        room.nextButton.performClick();
+        assertStarted(BigoLiveChatStartChat4.class);
+        room.onBackPressed();
+        assertStarted(BigoLiveChatSelectGender2.class);
+    }
+
+    private static Dialog rateDialog(BigoLiveChatsSelectage1 age) {
+        age.onBackPressed();
+        return dialogWith(R.id.cancel_button);
+    }
+
+    @Test
+    public void backOpensTheRateOrExitDialogWhichOffersCancelOnceRated() {
+        BigoLiveChatsSelectage1 age = launch(BigoLiveChatsSelectage1.class);
+        Dialog dialog = rateDialog(age);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.rateus).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.cancel_button).getVisibility());
+        dialog.findViewById(R.id.cancel).performClick();
+        assertFalse(dialog.isShowing());
+
+        dialog = rateDialog(age);
+        dialog.findViewById(R.id.exit).performClick();
+        assertTrue(nextStarted().hasCategory(Intent.CATEGORY_HOME));
+
+        dialog = rateDialog(age);
+        dialog.findViewById(R.id.rateus).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("market://details?id=" + age.getPackageName(), nextStarted().getDataString());
+        assertTrue(age.getSharedPreferences("israteus", Activity.MODE_PRIVATE).getBoolean("rate", false));
+
+        dialog = rateDialog(age);
+        assertEquals(View.GONE, dialog.findViewById(R.id.rateus).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.cancel_button).getVisibility());
+        dialog.findViewById(R.id.cancel_button).performClick();
+        assertFalse(dialog.isShowing());
+    }
+}
