@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.os.Parcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+/** Runs on a plain application: the parcel fields need none of the app's start-up. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ParcelFieldAccessorTest {
 
     private final Parcel parcel = Parcel.obtain();

@@ -3,11 +3,9 @@ package com.BelsaLix.No_Crop_Editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -41,9 +39,8 @@ public class SelectGirlTest extends AppTestBase {
         BigoLiveChatSelectGirl5 girls = launch(BigoLiveChatSelectGirl5.class);
         girls.girl1Image.performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(girls).getLastRequestedPermission().requestedPermissions[0]);
-        Intent asked = nextStarted();
-        assertTrue(asked == null || !BigoLiveChatVideoCall6.class.getName().equals(asked.getComponent() == null
-                ? null : asked.getComponent().getClassName()));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+        assertNull(nextStarted());
     }
 
     @Test
