@@ -43,7 +43,7 @@ public class AdLoaderTest extends AppTestBase {
         configure();
         AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication());
         loader.showBanner(slot);
-        assertEquals("Advertiser of fb-banner-1|Audience ad fb-banner-1|Install Now", shown().replace("AdChoices|", ""));
+        assertEquals("Advertiser of fb-banner-1|Audience ad fb-banner-1|AdChoices|Install Now", shown());
         loader.showBanner(slot);
         assertEquals("AdMob banner admob-banner-1", shown());
         loader.showNative(slot);
