@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
@@ -110,6 +111,11 @@ public abstract class AppTestBase {
         Intent started = nextStarted();
         assertNotNull("nothing started", started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
+    }
+
+    /** The drawable resource that the image shows. */
+    static int shownResource(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
     /** The shown dialog that holds a view with this id. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,10 +14,6 @@ import android.widget.ImageView;
 import org.junit.Test;
 
 public class ScreensTest extends AppTestBase {
-
-    private static int shownResource(ImageView image) {
-        return shadowOf(image.getDrawable()).getCreatedFromResId();
-    }
 
     @Test
     public void theAgeScreenFillsBothNativeSlotsAndGoesOnToTheGenderScreen() {

@@ -103,9 +103,9 @@ public class VideoCallTest extends AppTestBase {
         assertTrue(shadowOf(front).isReleased());
 
         call.mute.performClick();
-        assertEquals(R.drawable.callmute, shadowOf(call.mute.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.callmute, shownResource(call.mute));
         call.mute.performClick();
-        assertEquals(R.drawable.callunmute, shadowOf(call.mute.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.callunmute, shownResource(call.mute));
         assertFalse(BigoLiveChatVideoCall6.destroyed);
     }
 }

@@ -20,7 +20,6 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
 
     public final SurfaceView surface;
     public Camera camera;
-    public int cameraId = -1;
     public boolean surfaceReady;
     public boolean useOrientationListener;
 
@@ -54,7 +53,6 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
             Log.e("CameraView", "cannot open camera " + id, e);
             return;
         }
-        cameraId = id;
         if (useOrientationListener) camera.setDisplayOrientation(displayOrientation(id));
         startPreview();
     }
@@ -65,7 +63,6 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
         camera.stopPreview();
         camera.release();
         camera = null;
-        cameraId = -1;
     }
 
     int displayOrientation(int id) {
