@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -100,5 +103,62 @@ public class ScreensTest extends AppTestBase {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.cancel_button).getVisibility());
         dialog.findViewById(R.id.cancel_button).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /** Where the view shows in the window, asserting that it shows whole. */
+    private static Rect shownWhole(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        assertEquals(view.getWidth() + "x" + view.getHeight(), shown.width() + "x" + shown.height());
+        return shown;
+    }
+
+    /** Each control shows whole and clear of the filled ad slots, which still show their ads. */
+    private static void assertControlsClearOfAds(Activity screen, int[] slots, int... controls) {
+        idle();
+        for (int slot : slots) {
+            ViewGroup ad = screen.findViewById(slot);
+            assertEquals(1, ad.getChildCount());
+            Rect slotShown = new Rect();
+            assertTrue(ad.getChildAt(0).getGlobalVisibleRect(slotShown));
+            for (int control : controls) {
+                assertFalse(Rect.intersects(slotShown, shownWhole(screen.findViewById(control))));
+            }
+        }
+    }
+
+    private static void assertWordBeside(View control, String word) {
+        ViewGroup beside = (ViewGroup) control.getParent();
+        for (int i = 0; i < beside.getChildCount(); i++) {
+            View view = beside.getChildAt(i);
+            if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+                shownWhole(view);
+                return;
+            }
+        }
+        throw new AssertionError("no " + word + " beside the control");
+    }
+
+    @Test
+    public void everyScreensControlsShowWholeWithTheirWordsAboveTheAdSlots() {
+        configure();
+        int[] both = {R.id.ads1, R.id.ads2};
+        assertControlsClearOfAds(launch(BigoLiveChatsSelectage1.class), both, R.id.next);
+
+        BigoLiveChatSelectGender2 gender = launch(BigoLiveChatSelectGender2.class);
+        assertControlsClearOfAds(gender, both, R.id.male, R.id.female, R.id.name, R.id.next);
+        assertWordBeside(gender.maleImage, "Male");
+        assertWordBeside(gender.femaleImage, "Female");
+
+        assertControlsClearOfAds(launch(BigoLiveChatChatRoom3.class), both,
+                R.id.chat1, R.id.chat2, R.id.chat3, R.id.chat4, R.id.next);
+        BigoLiveChatStartChat4 start = launch(BigoLiveChatStartChat4.class);
+        assertControlsClearOfAds(start, both, R.id.next);
+        assertWordBeside(start.next, "Next");
+
+        BigoLiveChatVideoCall6 call = launch(BigoLiveChatVideoCall6.class);
+        assertControlsClearOfAds(call, new int[] {R.id.ads1}, R.id.flip, R.id.mute, R.id.cut);
+        assertWordBeside(call.mute, "Mute");
+        assertWordBeside(call.flip, "Flip");
     }
 }
