@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class ScreensTest extends AppTestBase {
 
@@ -142,6 +143,12 @@ public class ScreensTest extends AppTestBase {
     @Test
     public void everyScreensControlsShowWholeWithTheirWordsAboveTheAdSlots() {
         configure();
+        assertEveryScreensControlsClearOfAds();
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        assertEveryScreensControlsClearOfAds();
+    }
+
+    private static void assertEveryScreensControlsClearOfAds() {
         int[] both = {R.id.ads1, R.id.ads2};
         assertControlsClearOfAds(launch(BigoLiveChatsSelectage1.class), both, R.id.next);
 
