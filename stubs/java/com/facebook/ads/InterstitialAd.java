@@ -7,7 +7,7 @@ import android.os.Looper;
 /**
  * Stand-in for the audience network's interstitial. A load with a non-empty placement id makes it
  * loaded; an empty one fails with onError. Showing a loaded ad posts onInterstitialDismissed to the
- * listener set by then. Results are posted to the main looper.
+ * listener set by then; a destroyed ad reports nothing more. Results are posted to the main looper.
  */
 public class InterstitialAd implements Ad {
 
@@ -16,6 +16,7 @@ public class InterstitialAd implements Ad {
     public final Handler main = new Handler(Looper.getMainLooper());
     public AbstractAdListener listener;
     public boolean loaded;
+    public boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
@@ -30,6 +31,7 @@ public class InterstitialAd implements Ad {
         main.post(new Runnable() {
             @Override
             public void run() {
+                if (destroyed) return;
                 loaded = placementId != null && !placementId.isEmpty();
                 if (listener == null) return;
                 if (loaded) listener.onAdLoaded(InterstitialAd.this);
@@ -52,5 +54,12 @@ public class InterstitialAd implements Ad {
             }
         });
         return true;
+    }
+
+    /** Drops the listener and any load result still to come. */
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
+        listener = null;
     }
 }

@@ -52,10 +52,10 @@ public class AdLoader {
     
     public Context context;
     /**
-     * Static, so every new AdLoader replaces the one dialog shared by all instances. It is created
-     * and given a message here but never shown.
+     * Each AdLoader has its own dialog, so none outlives its screen. It is created and given a
+     * message here but never shown.
      */
-    public static ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
 
     
     

@@ -207,12 +207,19 @@ public class BigoLiveChatVideoCall6 extends l implements y.b_2{
             player.a();
             player=null;
         }
+        if(phoneCutSound!=null) {
+            phoneCutSound.release();
+            phoneCutSound=null;
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
         cameraView.a();
+        // The clip stops while the screen is away, so it cannot end the call in the background.
+        if(player!=null)
+            player.b.a(false);
     }
 
     @Override
@@ -222,6 +229,8 @@ public class BigoLiveChatVideoCall6 extends l implements y.b_2{
         // back-camera choice does not last past a pause.
         camerafront=1;
         cameraView.a(CameraView.b(Camera.CameraInfo.CAMERA_FACING_FRONT));
+        if(player!=null)
+            player.b.a(true);
     }
 
     @Override

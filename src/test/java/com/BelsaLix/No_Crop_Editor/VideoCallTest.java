@@ -85,6 +85,25 @@ public class VideoCallTest extends AppTestBase {
     }
 
     @Test
+    public void leavingTheCallPausesTheClipAndComingBackPlaysTheRest() {
+        configure();
+        ActivityController<BigoLiveChatVideoCall6> controller = Robolectric.buildActivity(BigoLiveChatVideoCall6.class).setup();
+        BigoLiveChatVideoCall6 call = controller.get();
+        idleUntil(() -> call.progress.getVisibility() == View.GONE);
+        call.onBackPressed();
+        assertStarted(BigoLiveChatStartChat4.class);
+        controller.pause().stop();
+        advance(5000);
+        assertEquals(View.VISIBLE, call.mainContent.getVisibility());
+        assertNull(nextStarted());
+
+        controller.restart().resume();
+        advance(3000);
+        assertEquals(View.GONE, call.mainContent.getVisibility());
+        assertStarted(BigoLiveChatStartChat4.class);
+    }
+
+    @Test
     public void theFrontCameraShowsOnResumeFlipSwitchesItAndMuteSwapsItsIcon() {
         BigoLiveChatVideoCall6 call = launch(BigoLiveChatVideoCall6.class);
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());

@@ -156,7 +156,7 @@ public class ApplicationClass extends b.s.b_2 {
 
             // Reaching the limit resets the count to 1 and hands navigation to the chosen
             // network's show method.
-            if (adClickCount == adClickLimit) {
+            if (adClickCount >= adClickLimit) {
                 adClickCount = 1;
                 if (adNetworkIndex == 0) {
                     adNetworkIndex = 1;
@@ -179,7 +179,7 @@ public class ApplicationClass extends b.s.b_2 {
                 }
             }
         } else if (preferences.getString("admobenable", "1").equalsIgnoreCase("1") && preferences.getString("unityenable", "1").equalsIgnoreCase("1")) {
-            if (adClickCount == adClickLimit) {
+            if (adClickCount >= adClickLimit) {
                 adClickCount = 1;
                 // Here any index other than 0 picks the second network. A leftover 2 from the
                 // three-network cycle therefore still works.
@@ -200,7 +200,7 @@ public class ApplicationClass extends b.s.b_2 {
                 }
             }
         } else if (preferences.getString("unityenable", "1").equalsIgnoreCase("1") && preferences.getString("facebookenable", "1").equalsIgnoreCase("1")) {
-            if (adClickCount == adClickLimit) {
+            if (adClickCount >= adClickLimit) {
                 adClickCount = 1;
                 if (adNetworkIndex == 0) {
                     adNetworkIndex = 1;
@@ -218,7 +218,7 @@ public class ApplicationClass extends b.s.b_2 {
                 }
             }
         } else if (preferences.getString("admobenable", "1").equalsIgnoreCase("1") && preferences.getString("facebookenable", "1").equalsIgnoreCase("1")) {
-            if (adClickCount == adClickLimit) {
+            if (adClickCount >= adClickLimit) {
                 adClickCount = 1;
                 if (adNetworkIndex == 0) {
                     adNetworkIndex = 1;
@@ -237,7 +237,7 @@ public class ApplicationClass extends b.s.b_2 {
             }
 
         } else if (preferences.getString("facebookenable", "1").equalsIgnoreCase("1")) {
-            if (adClickCount == adClickLimit) {
+            if (adClickCount >= adClickLimit) {
                 adClickCount = 1;
                 showFacebookAd(context, intent);
             } else {
@@ -249,7 +249,7 @@ public class ApplicationClass extends b.s.b_2 {
                 }
             }
         } else if (preferences.getString("admobenable", "1").equalsIgnoreCase("1")) {
-            if (adClickCount == adClickLimit) {
+            if (adClickCount >= adClickLimit) {
                 adClickCount = 1;
                 showAdmobThenStart(context, intent);
 
@@ -262,7 +262,7 @@ public class ApplicationClass extends b.s.b_2 {
                 }
             }
         } else if (preferences.getString("unityenable", "1").equalsIgnoreCase("1")) {
-            if (adClickCount == adClickLimit) {
+            if (adClickCount >= adClickLimit) {
                 adClickCount = 1;
                 showUnityAd(context, intent);
             } else {
@@ -331,7 +331,8 @@ public class ApplicationClass extends b.s.b_2 {
                 }
             }.b();
         } else {
-            // Not loaded: replace the instance to start a new load and navigate now.
+            // Not loaded: destroy the old instance, replace it to start a new load and navigate now.
+            facebookInterstitial.destroy();
             facebookInterstitial = loadFacebookInterstitial(context);
             try {
                 context.startActivity(intent);
