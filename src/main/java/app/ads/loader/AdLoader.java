@@ -92,11 +92,11 @@ public class AdLoader {
                 && sharedPreferences.getString("facebookenable","1").equalsIgnoreCase("1")){
             // The shared flag alternates banners across the whole app. The flag is flipped before
             // loading, so the next call picks the other network even if this load fails.
-            if(ApplicationClass.debugFlag){
-                ApplicationClass.debugFlag = false;
+            if(ApplicationClass.nextBannerAdmob){
+                ApplicationClass.nextBannerAdmob = false;
                 loadAdmobBanner(layout);
             }else {
-                ApplicationClass.debugFlag = true;
+                ApplicationClass.nextBannerAdmob = true;
                 loadFacebookBanner(layout);
             }
 
@@ -107,7 +107,7 @@ public class AdLoader {
         }
     }
     /**
-     * Uses the same rotation as showBanner but is driven by adFlag, so banner and native turns do
+     * Uses the same rotation as showBanner but is driven by nextNativeFacebook, so banner and native turns do
      * not affect each other. A true flag picks Facebook here, while in showBanner a true flag
      * picks the AdMob path.
      */
@@ -116,11 +116,11 @@ public class AdLoader {
         SharedPreferences sharedPreferences = context.getSharedPreferences("admobad",Context.MODE_PRIVATE);
         if (sharedPreferences.getString("admobenable", "1").equalsIgnoreCase("1")
                 && sharedPreferences.getString("facebookenable","1").equalsIgnoreCase("1")){
-            if (ApplicationClass.adFlag){
-                ApplicationClass.adFlag = false;
+            if (ApplicationClass.nextNativeFacebook){
+                ApplicationClass.nextNativeFacebook = false;
                 loadFacebookNative(layout);
             }else {
-                ApplicationClass.adFlag = true;
+                ApplicationClass.nextNativeFacebook = true;
                 loadAdmobNative(layout);
             }
         }else if(sharedPreferences.getString("admobenable","1").equalsIgnoreCase("1")){
@@ -263,10 +263,9 @@ public class AdLoader {
      */
     public final void loadAdmobNative(final FrameLayout layout) {
 
-        final Context context1 = context;
         String adUnitId = ApplicationClass.admobNativeId;
-        d.f.b.a.q0.a_2.a(context1, (Object) "context cannot be null");
-        ug2 builder = mg2.j.b.a(context1, adUnitId, new ra());
+        d.f.b.a.q0.a_2.a(context, "context cannot be null");
+        ug2 builder = mg2.j.b.a(context, adUnitId, new ra());
         j.a_2 adLoadedListener = new j.a_2() {
             @Override
             public void a(j unifiedNativeAd) {
@@ -304,7 +303,7 @@ public class AdLoader {
         }
         d.f.b.b.a.c_2 adLoader = null;
         try {
-            adLoader = new d.f.b.b.a.c_2(context1, builder.B0());
+            adLoader = new d.f.b.b.a.c_2(context, builder.B0());
         } catch (RemoteException e) {
             d.f.b.a.q0.a_2.c("Failed to build AdLoader.", e);
         }
@@ -319,14 +318,13 @@ public class AdLoader {
      * collapses.
      */
     public final void populateAdmobNative(j nativeAd, FrameLayout layout) {
-        UnifiedNativeAdView adView;
         layout.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(context);
         View adRoot = inflater.inflate(R.layout.ads_nativ_admob_dark, null);
         layout.removeAllViews();
         layout.addView(adRoot);
-        adView = adRoot.findViewById(R.id.uadview);
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        UnifiedNativeAdView adView = adRoot.findViewById(R.id.uadview);
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -343,7 +341,7 @@ public class AdLoader {
 
         // This cast requires the object to be a k4. Any other implementation throws
         // ClassCastException here.
-        k4 adImpl = ((k4) nativeAd);
+        k4 adImpl = (k4) nativeAd;
         try {
             // The media content stays null when T0() returns null or throws.
             if (adImpl.a.T0() != null) {
@@ -405,22 +403,21 @@ public class AdLoader {
         nativeBannerAd.unregisterView();
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View adView;
-        adView = inflater.inflate(R.layout.ads_nb_fb_dark,null);
+        View adView = inflater.inflate(R.layout.ads_nb_fb_dark,null);
         layout.addView(adView);
         // Add the AdOptionsView
         NativeAdLayout nativeNativeAdContainer = adView.findViewById(R.id.nativview);
-        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeBannerAd, nativeNativeAdContainer);
         // Clearing first means the options view is always the only child, at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView,0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_icon_view);
-        TextView nativeAdCallToAction = (TextView) adView.findViewById(R.id.b_name);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_social_context);
+        AdIconView nativeAdIcon = adView.findViewById(R.id.native_icon_view);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.b_name);
 
         // Set the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
@@ -450,25 +447,24 @@ public class AdLoader {
         nativeAd.unregisterView();
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View adView;
-        adView = inflater.inflate(R.layout.ads_nativ_fb_dark,null);
+        View adView = inflater.inflate(R.layout.ads_nativ_fb_dark,null);
         layout.removeAllViews();
         layout.addView(adView);
         // Add the AdOptionsView
         NativeAdLayout nativeNativeAdContainer = adView.findViewById(R.id.nativview);
-        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeNativeAdContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView,0);
         
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        TextView nativeAdCallToAction = (TextView) adView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(nativeAd.getAdvertiserName());

@@ -47,19 +47,19 @@ public class SplashConfigListener implements p.b_2 {
             // NumberFormatException, which the catch below does not handle.
             editor.putInt("adclickcount", Integer.parseInt(jsonObject.getString("adclickcount"))).apply();
             editor.putInt("invideoad_time", Integer.parseInt(jsonObject.getString("invideoad_time"))).apply();
-            JSONObject jsonObject2 = jsonObject.getJSONObject("admob");
-            editor.putString("admob_ins", jsonObject2.getString("ins")).apply();
-            editor.putString("admob_banner", jsonObject2.getString("banner")).apply();
-            editor.putString("admob_nativ", jsonObject2.getString("nativ")).apply();
+            JSONObject admob = jsonObject.getJSONObject("admob");
+            editor.putString("admob_ins", admob.getString("ins")).apply();
+            editor.putString("admob_banner", admob.getString("banner")).apply();
+            editor.putString("admob_nativ", admob.getString("nativ")).apply();
 
 
-            JSONObject jsonObject3 = jsonObject.getJSONObject("facebook");
-            editor.putString("facebook_ins", jsonObject3.getString("ins")).apply();
-            editor.putString("facebook_banner", jsonObject3.getString("banner")).apply();
-            editor.putString("facebook_nativ", jsonObject3.getString("nativ")).apply();
+            JSONObject facebook = jsonObject.getJSONObject("facebook");
+            editor.putString("facebook_ins", facebook.getString("ins")).apply();
+            editor.putString("facebook_banner", facebook.getString("banner")).apply();
+            editor.putString("facebook_nativ", facebook.getString("nativ")).apply();
 
-            JSONObject jsonObject4 = jsonObject.getJSONObject("unity");
-            editor.putString("unityappid", jsonObject4.getString("app")).apply();
+            JSONObject unity = jsonObject.getJSONObject("unity");
+            editor.putString("unityappid", unity.getString("app")).apply();
 
 
             // Networks start from the fresh response values, so new settings take effect on this
@@ -71,7 +71,7 @@ public class SplashConfigListener implements p.b_2 {
                 ApplicationClass.facebookInterstitial = ApplicationClass.loadFacebookInterstitial(activity);
             }
             if(jsonObject.getString("unityenable").equalsIgnoreCase("1")){
-                UnityAds.initialize(activity, jsonObject4.getString("app"), false);
+                UnityAds.initialize(activity, unity.getString("app"), false);
             }
 
 

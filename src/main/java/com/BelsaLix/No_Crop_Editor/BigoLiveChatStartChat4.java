@@ -16,8 +16,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import androidx.cardview.widget.CardView;
-
 import b.b.k.l;
 
 import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
@@ -58,7 +56,7 @@ public class BigoLiveChatStartChat4 extends l {
 
 
 
-        RippleBackground rippleBackground=(RippleBackground)findViewById(R.id.content);
+        RippleBackground rippleBackground=findViewById(R.id.content);
         rippleBackground.b();
 
         ads1 = findViewById(R.id.ads1);
@@ -80,16 +78,15 @@ public class BigoLiveChatStartChat4 extends l {
     }
     public void showRateUsDialog(){
         rateUsPrefs = getSharedPreferences("rate_us" , MODE_PRIVATE );
-        SharedPreferences.Editor destroyPrefsEditor = rateUsPrefs.edit();
+        SharedPreferences.Editor rateUsEditor = rateUsPrefs.edit();
         if (rateUsPrefs.getInt("rating_apply", 0) == 1) return;
         final Dialog dialog = new Dialog(BigoLiveChatStartChat4.this);
         View view = BigoLiveChatStartChat4.this.getLayoutInflater().inflate(R.layout.rate_us_dialog, null);
         dialog.setContentView(view);
-        RatingBar ratingBar = (RatingBar) view.findViewById(R.id.rating);
-        // Casting to FrameLayout works because CardView extends FrameLayout.
-        FrameLayout notnow = (CardView) view.findViewById(R.id.notnow);
-        FrameLayout share = (CardView) view.findViewById(R.id.share);
-        FrameLayout rateus = (CardView) view.findViewById(R.id.rateus);
+        RatingBar ratingBar = view.findViewById(R.id.rating);
+        FrameLayout notnow = view.findViewById(R.id.notnow);
+        FrameLayout share = view.findViewById(R.id.share);
+        FrameLayout rateus = view.findViewById(R.id.rateus);
         notnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,7 +123,7 @@ public class BigoLiveChatStartChat4 extends l {
             public void onClick(View v) {
                 // The flag is written before the store is opened, so the dialog stays hidden even
                 // if both launches below throw.
-                destroyPrefsEditor.putInt("rating_apply", 1).apply();
+                rateUsEditor.putInt("rating_apply", 1).apply();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + BigoLiveChatStartChat4.this.getPackageName())));
                 } catch (ActivityNotFoundException e) {
@@ -141,7 +138,7 @@ public class BigoLiveChatStartChat4 extends l {
                 // Only user input counts. Ratings set in code change nothing, so a programmatic
                 // setRating cannot open the store.
                 if (fromUser) {
-                    destroyPrefsEditor.putInt("rating_apply", 1).apply();
+                    rateUsEditor.putInt("rating_apply", 1).apply();
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + BigoLiveChatStartChat4.this.getPackageName())));
                     } catch (ActivityNotFoundException e) {

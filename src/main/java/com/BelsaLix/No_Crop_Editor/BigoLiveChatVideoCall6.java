@@ -79,9 +79,9 @@ public class BigoLiveChatVideoCall6 extends l implements y.b_2{
         ads1 = findViewById(R.id.ads1);
         new AdLoader(this).showBanner(ads1);
 
-        cameraView=(CameraView)findViewById(R.id.camera_view);
+        cameraView=findViewById(R.id.camera_view);
         cameraView.setUseOrientationListener(true);
-        playerView = (PlayerView) findViewById(R.id.videoFullScreenPlayer);
+        playerView = findViewById(R.id.videoFullScreenPlayer);
         mainContent = findViewById(R.id.main_content);
 
         String decoded;

@@ -66,12 +66,12 @@ public class BigoLiveChatsSelectage1 extends l {
         View view = BigoLiveChatsSelectage1.this.getLayoutInflater().inflate(R.layout.rateusdialog, null);
         dialog.setContentView(view);
 
-        final ImageView cancel = (ImageView)view.findViewById(R.id.cancel);
-        final ImageView img = (ImageView)view.findViewById(R.id.img);
+        final ImageView cancel = view.findViewById(R.id.cancel);
+        final ImageView img = view.findViewById(R.id.img);
 
-        final TextView exit = (TextView)view.findViewById(R.id.exit);
-        final TextView rateus = (TextView)view.findViewById(R.id.rateus);
-        final TextView cancel_button = (TextView)view.findViewById(R.id.cancel_button);
+        final TextView exit = view.findViewById(R.id.exit);
+        final TextView rateus = view.findViewById(R.id.rateus);
+        final TextView cancel_button = view.findViewById(R.id.cancel_button);
 
 
         // Before any rating, the dialog shows "rateus". Once "rate" is true it shows cancel_button

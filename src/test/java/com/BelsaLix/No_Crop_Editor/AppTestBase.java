@@ -52,8 +52,8 @@ public abstract class AppTestBase {
         ShadowChoreographer.setPaused(true);
         ApplicationClass.adClickCount = 1;
         ApplicationClass.adNetworkIndex = 0;
-        ApplicationClass.debugFlag = false;
-        ApplicationClass.adFlag = false;
+        ApplicationClass.nextBannerAdmob = false;
+        ApplicationClass.nextNativeFacebook = false;
         BigoLiveChatVideoCall6.destroyed = false;
     }
 

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
@@ -43,7 +44,7 @@ import org.json.JSONObject;
  * counters carry over between activities for the life of the process.
  */
 public class ApplicationClass extends b.s.b_2 {
-    public static boolean debugFlag = false;
+    public static boolean nextBannerAdmob = false;
     public static int adRetryLimit = 5;
     public static int adNetworkCount = 2;
     public static InterstitialAd facebookInterstitial;
@@ -54,7 +55,7 @@ public class ApplicationClass extends b.s.b_2 {
      * two calls navigate directly and the third shows an ad.
      */
     public static int adClickLimit = 1, adClickCount = 1;
-    public static boolean adFlag;
+    public static boolean nextNativeFacebook;
     /**
      * Rotation cursor shared by every branch of showNextAd. The three-network branch cycles it
      * through 0, 1 and 2; the two-network branches only test for 0.
@@ -76,12 +77,12 @@ public class ApplicationClass extends b.s.b_2 {
             if (intent == null) {
                 final Dialog dialog = new Dialog(context);
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                View view1 = layoutInflater.inflate(R.layout.adloadinground, null, false);
-                dialog.setContentView(view1);
+                View view = layoutInflater.inflate(R.layout.adloadinground, null, false);
+                dialog.setContentView(view);
                 dialog.setCancelable(false);
                 dialog.show();
-                dialog.getWindow().setLayout(-1, -2);
-                final CircularProgressIndicator indicator = view1.findViewById(R.id.circular_progress);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                final CircularProgressIndicator indicator = view.findViewById(R.id.circular_progress);
                 indicator.a(0.0, 100.0);
                 new d.c.a.b_2(3000L, 100L) {
                     @Override
@@ -292,12 +293,12 @@ public class ApplicationClass extends b.s.b_2 {
         if (facebookInterstitial.isAdLoaded()) {
             final Dialog dialog = new Dialog(context);
             LayoutInflater layoutInflater = LayoutInflater.from(context);
-            View view1 = layoutInflater.inflate(R.layout.adloadinground, null, false);
-            dialog.setContentView(view1);
+            View view = layoutInflater.inflate(R.layout.adloadinground, null, false);
+            dialog.setContentView(view);
             dialog.setCancelable(false);
             dialog.show();
-            dialog.getWindow().setLayout(-1, -2);
-            final CircularProgressIndicator indicator = view1.findViewById(R.id.circular_progress);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            final CircularProgressIndicator indicator = view.findViewById(R.id.circular_progress);
             indicator.a(0.0, 100.0);
             new d.c.a.b_2(3000L, 100L) {
                 @Override
@@ -351,12 +352,12 @@ public class ApplicationClass extends b.s.b_2 {
             if (intent == null) {
                 final Dialog dialog = new Dialog(context);
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                View view1 = layoutInflater.inflate(R.layout.adloadinground, null, false);
-                dialog.setContentView(view1);
+                View view = layoutInflater.inflate(R.layout.adloadinground, null, false);
+                dialog.setContentView(view);
                 dialog.setCancelable(false);
                 dialog.show();
-                dialog.getWindow().setLayout(-1, -2);
-                final CircularProgressIndicator indicator = view1.findViewById(R.id.circular_progress);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                final CircularProgressIndicator indicator = view.findViewById(R.id.circular_progress);
                 indicator.a(0.0, 100.0);
                 new d.c.a.b_2(3000L, 100L) {
                     @Override
@@ -485,9 +486,9 @@ public class ApplicationClass extends b.s.b_2 {
         });
         AudienceNetworkAds.initialize(this);
         clearPrefs = getSharedPreferences("clear_pref1", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit1 = clearPrefs.edit();
+        SharedPreferences.Editor clearEditor = clearPrefs.edit();
         adPrefs = getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit2 = adPrefs.edit();
+        SharedPreferences.Editor adEditor = adPrefs.edit();
 
         j.a(ApplicationClass.this, new d.f.b.b.a.t.c_2() {
             @Override
@@ -502,10 +503,10 @@ public class ApplicationClass extends b.s.b_2 {
         // One-time reset. On the first launch, ad_prefs is wiped and clear_or_not is set to 1, so
         // later launches keep ad_prefs. commit() writes synchronously before startup goes on.
         if (clearPrefs.getInt("clear_or_not", 0) == 0) {
-            edit2.clear();
-            edit2.commit();
-            edit1.putInt("clear_or_not", 1);
-            edit1.commit();
+            adEditor.clear();
+            adEditor.commit();
+            clearEditor.putInt("clear_or_not", 1);
+            clearEditor.commit();
         }
 
         h1.a(h1.k.VERBOSE, h1.k.NONE);
@@ -526,16 +527,16 @@ public class ApplicationClass extends b.s.b_2 {
      * Blocking loading dialog that closes itself after 3000 ms. new Handler() needs a Looper, so
      * call this from the main thread.
      */
-    public static void showLoadingDialog(final Context Context) {
-        final Dialog Dialog = new Dialog(Context);
-        LayoutInflater Layout = LayoutInflater.from(Context);
-        View progress_alert = Layout.inflate(R.layout.dialogloading, null, false);
-        Dialog.setContentView(progress_alert);
-        Dialog.setCancelable(false);
-        Dialog.show();
+    public static void showLoadingDialog(final Context context) {
+        final Dialog dialog = new Dialog(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.dialogloading, null, false);
+        dialog.setContentView(view);
+        dialog.setCancelable(false);
+        dialog.show();
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                Dialog.dismiss();
+                dialog.dismiss();
             }
         }, 3000);
     }
@@ -552,7 +553,7 @@ public class ApplicationClass extends b.s.b_2 {
     }
 
     public <T> void addToRequestQueue(n<T> req) {
-        req.b((Object) "Volley");
+        req.b("Volley");
         getRequestQueue().a(req);
     }
 
@@ -590,11 +591,11 @@ public class ApplicationClass extends b.s.b_2 {
      */
     public static i loadAdmobInterstitial(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("admobad", Context.MODE_PRIVATE);
-        i interstitialAd2 = new i(context);
-        interstitialAd2.a(sharedPreferences.getString("admob_ins", ""));
-        interstitialAd2.a(new d_2.a_2().a());
+        i interstitialAd = new i(context);
+        interstitialAd.a(sharedPreferences.getString("admob_ins", ""));
+        interstitialAd.a(new d_2.a_2().a());
 
-        interstitialAd2.a(new d.f.b.b.a.b_2() {
+        interstitialAd.a(new d.f.b.b.a.b_2() {
             @Override
             public void d() {
             }
@@ -603,7 +604,7 @@ public class ApplicationClass extends b.s.b_2 {
             public void a(int errorCode) {
             }
         });
-        return interstitialAd2;
+        return interstitialAd;
     }
 
     /**
@@ -616,13 +617,12 @@ public class ApplicationClass extends b.s.b_2 {
         d.b.b.v.i stringRequest = new d.b.b.v.i(1, url, new p.b_2() {
             @Override
             public void a(Object response) {
-                String status = null;
                 try {
                     // Bad JSON or a missing "status" throws JSONException, which is swallowed.
                     // Network errors are ignored too, so the call simply repeats on the next
                     // launch.
                     JSONObject jsonObject = new JSONObject((String) response);
-                    status = jsonObject.getString("status");
+                    String status = jsonObject.getString("status");
                     if (status.equalsIgnoreCase("true")) {
                         SharedPreferences.Editor editor = myPrefs.edit();
                         editor.putInt("isadd_indownload", 1);

@@ -39,7 +39,6 @@ import app.ads.loader.EmptyParamsRequest;
 import d.e.a.b_2;
 
 import java.security.MessageDigest;
-import java.util.ArrayList;
 
 /**
  * Launch screen. It watches connectivity once a second and requests the app config keyed by the
@@ -55,10 +54,6 @@ public class Splash_Activity extends l {
     public Handler handler;
     public Runnable connectionChecker;
 
-    public Splash_Activity() {
-        new ArrayList<String>();
-    }
-
     /**
      * Non-cancelable prompt whose button opens packageName if installed, otherwise its store page.
      */
@@ -68,7 +63,7 @@ public class Splash_Activity extends l {
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.installnewappdialog, null);
         d.setContentView(dialogView);
-        TextView update = (TextView) dialogView.findViewById(R.id.update);
+        TextView update = dialogView.findViewById(R.id.update);
         update.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (isPackageInstalled(Splash_Activity.this, packageName)) {
@@ -98,7 +93,7 @@ public class Splash_Activity extends l {
                 }
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             d.create();
         }
         d.show();
@@ -162,7 +157,7 @@ public class Splash_Activity extends l {
         StringBuilder finalUrl = new StringBuilder("https://app-config.example/authentication/apps/api/"
                             + "get_app_data?package_name=" + getPackageName()
                             + "&api_key=");
-        String keyHash2 = null;
+        String keyHash = null;
         try {
             // The hash is always taken from this fixed package name, not from getPackageName().
             PackageInfo info = getPackageManager().getPackageInfo(
@@ -173,14 +168,14 @@ public class Splash_Activity extends l {
                 md.update(signature.toByteArray());
                 // '+' would be read as a space in a query string, so it is swapped for '*'.
                 // NO_WRAP keeps the value on one line.
-                keyHash2 = Base64.encodeToString(md.digest(), Base64.NO_WRAP).replace("+", "*");
+                keyHash = Base64.encodeToString(md.digest(), Base64.NO_WRAP).replace("+", "*");
             }
         } catch (Exception ex) {
 
         }
-        // If the hash could not be computed, keyHash2 is null and StringBuilder appends the text
+        // If the hash could not be computed, keyHash is null and StringBuilder appends the text
         // "null".
-        finalUrl.append(keyHash2);
+        finalUrl.append(keyHash);
         SplashConfigListener keyListener = new SplashConfigListener(this);
         ErrorLogListener keyErrorListener = new ErrorLogListener(this);
         // method 0 is GET
@@ -210,7 +205,7 @@ public class Splash_Activity extends l {
         PackageManager pm = context.getPackageManager();
         try {
             // NameNotFoundException means the package is not installed.
-            pm.getPackageInfo(packagename, 1);
+            pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (NameNotFoundException e) {
             return false;
