@@ -1,5 +1,7 @@
 package app.parcel;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -8,13 +10,13 @@ import java.lang.reflect.Method;
  */
 public abstract class FieldAccessor {
 
-    public final b.f.a_2<String, Method> methodCache;
-    public final b.f.a_2<String, Method> writeMethodCache;
-    public final b.f.a_2<String, Class> classCache;
+    public final ArrayMap<String, Method> methodCache;
+    public final ArrayMap<String, Method> writeMethodCache;
+    public final ArrayMap<String, Class> classCache;
 
-    public FieldAccessor(b.f.a_2<String, Method> methodCache,
-                         b.f.a_2<String, Method> writeMethodCache,
-                         b.f.a_2<String, Class> classCache) {
+    public FieldAccessor(ArrayMap<String, Method> methodCache,
+                         ArrayMap<String, Method> writeMethodCache,
+                         ArrayMap<String, Class> classCache) {
         this.methodCache = methodCache;
         this.writeMethodCache = writeMethodCache;
         this.classCache = classCache;

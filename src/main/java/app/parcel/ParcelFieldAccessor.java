@@ -3,6 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -30,9 +32,9 @@ public class ParcelFieldAccessor extends FieldAccessor {
                 parcel.dataPosition(),
                 parcel.dataSize(),
                 "",
-                new b.f.a_2<>(),
-                new b.f.a_2<>(),
-                new b.f.a_2<>()
+                new ArrayMap<>(),
+                new ArrayMap<>(),
+                new ArrayMap<>()
         );
     }
 
@@ -40,9 +42,9 @@ public class ParcelFieldAccessor extends FieldAccessor {
             Parcel parcel,
             int startPos, int endPos,
             String prefix,
-            b.f.a_2<String, Method> methodCache,
-            b.f.a_2<String, Method> writeMethodCache,
-            b.f.a_2<String, Class> classCache
+            ArrayMap<String, Method> methodCache,
+            ArrayMap<String, Method> writeMethodCache,
+            ArrayMap<String, Class> classCache
     ) {
         super(methodCache, writeMethodCache, classCache);
 

@@ -4,19 +4,19 @@ import android.util.Log;
 
 import com.BelsaLix.No_Crop_Editor.ads_and_utils.Splash_Activity;
 
-import d.b.b.p;
-import d.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Logs request failures only. The activity argument is ignored and nothing navigates.
  */
-public class ErrorLogListener implements  p.a_2 {
+public class ErrorLogListener implements  Response.ErrorListener {
 
     public ErrorLogListener(Splash_Activity activity) {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("mylog1", "onResponse: "+error.getMessage());
     }
 }

@@ -8,9 +8,8 @@ import android.util.Log;
 import com.BelsaLix.No_Crop_Editor.BigoLiveChatsSelectage1;
 import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
 import com.BelsaLix.No_Crop_Editor.ads_and_utils.Splash_Activity;
+import com.android.volley.Response;
 import com.unity3d.ads.UnityAds;
-
-import d.b.b.p;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +18,7 @@ import org.json.JSONObject;
  * Handles the config response. It saves the ad settings to the "admobad" preferences, starts the
  * enabled networks, then either continues to the next screen or shows the update dialog.
  */
-public class SplashConfigListener implements p.b_2 {
+public class SplashConfigListener implements Response.Listener {
     
     public final Splash_Activity activity;
 
@@ -28,7 +27,7 @@ public class SplashConfigListener implements p.b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         // The response must be a String; any other type throws ClassCastException.
         String response = (String) result;
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.loader.AdLoader;
 
@@ -16,7 +16,7 @@ import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
 /**
  * Picks one of four chat images, then moves on to the start-chat screen after an ad.
  */
-public class BigoLiveChatChatRoom3 extends l {
+public class BigoLiveChatChatRoom3 extends AppCompatActivity {
     public ImageView chat1Image,chat2Image,chat3Image,chat4Image;
     public TextView nextButton;
 

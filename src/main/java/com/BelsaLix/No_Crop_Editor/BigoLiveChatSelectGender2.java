@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.loader.AdLoader;
 
@@ -19,7 +19,7 @@ import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
 /**
  * Collects a name and a gender, then moves on to the chat room after an ad.
  */
-public class BigoLiveChatSelectGender2 extends l {
+public class BigoLiveChatSelectGender2 extends AppCompatActivity {
     public TextView nextButton;
     public ImageView maleImage,femaleImage;
 

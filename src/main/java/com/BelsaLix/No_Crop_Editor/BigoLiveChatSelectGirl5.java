@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.loader.AdLoader;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Shows seven images. Any tap asks for the camera permission and, on the success callback, opens
  * the video call after an ad.
  */
-public class BigoLiveChatSelectGirl5 extends l implements View.OnClickListener {
+public class BigoLiveChatSelectGirl5 extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView girl1Image, girl2Image, girl3Image, girl4Image, girl5Image, girl6Image, girl7Image;
     public FrameLayout ads1Container, ads2Container, ads3Container, ads4Container, ads5Container, ads6Container, ads7Container;

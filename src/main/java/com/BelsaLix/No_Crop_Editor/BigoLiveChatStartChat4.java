@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
 import com.skyfishjy.library.RippleBackground;
@@ -28,7 +28,7 @@ import app.ads.loader.AdLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class BigoLiveChatStartChat4 extends l {
+public class BigoLiveChatStartChat4 extends AppCompatActivity {
 
     public FrameLayout ads1, ads2;
     public ImageView next;

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -41,7 +41,7 @@ import de.markusfisch.android.cameraview.widget.CameraView;
 import java.io.UnsupportedEncodingException;
 import java.util.Random;
 
-public class BigoLiveChatVideoCall6 extends l implements y.b_2{
+public class BigoLiveChatVideoCall6 extends AppCompatActivity implements y.b_2{
 
     public CameraView cameraView;
     public PlayerView playerView;

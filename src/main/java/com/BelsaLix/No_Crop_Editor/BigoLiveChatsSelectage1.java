@@ -12,14 +12,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
 
 import app.ads.loader.AdLoader;
 import d.e.a.b_2;
 
-public class BigoLiveChatsSelectage1 extends l {
+public class BigoLiveChatsSelectage1 extends AppCompatActivity {
 
     public FrameLayout ads1, ads2;
     public TextView next;

@@ -32,9 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubs.AppServer;
 import stubs.Backend;
 
-/** Starts the backend stand-in once, points app.server at it and resets the app's static ad state. */
+/**
+ * Starts the backend stand-in once, points app.server and the JVM's connections at it and resets the
+ * app's static ad state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
@@ -44,6 +48,7 @@ public abstract class AppTestBase {
     public static void startBackend() throws Exception {
         if (backend == null) backend = new Backend();
         System.setProperty("app.server", backend.address());
+        AppServer.redirect();
     }
 
     @Before

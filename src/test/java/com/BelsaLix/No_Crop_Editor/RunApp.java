@@ -19,11 +19,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
+import stubs.AppServer;
 import stubs.Backend;
 
 /**
  * The start example (mvn -B test -Dtest=RunApp), doing the host's part: it starts the backend
- * stand-in on a loopback port and points app.server at it; Robolectric creates the app from the
+ * stand-in on a loopback port and points app.server and the JVM's connections at it; Robolectric creates the app from the
  * manifest; the launcher activity starts, the main looper runs until the config answer has been
  * handled, and each activity started is printed with the texts it shows.
  */
@@ -33,6 +34,7 @@ public class RunApp {
     @BeforeClass
     public static void startBackend() throws Exception {
         System.setProperty("app.server", new Backend().address());
+        AppServer.redirect();
     }
 
     @Test

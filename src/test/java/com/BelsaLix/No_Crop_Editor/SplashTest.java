@@ -19,10 +19,12 @@ import app.ads.loader.SplashConfigListener;
 
 import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
 import com.BelsaLix.No_Crop_Editor.ads_and_utils.Splash_Activity;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.unity3d.ads.UnityAds;
-
-import d.b.b.n;
-import d.b.b.o;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -52,7 +54,7 @@ public class SplashTest extends AppTestBase {
         Splash_Activity splash = configure();
         JSONObject record = new JSONObject(backend.apps.getJSONObject(splash.getPackageName()).toString())
                 .put("new_package", "com.example.next");
-        new SplashConfigListener(splash).a(record.toString());
+        new SplashConfigListener(splash).onResponse(record.toString());
         View update = ShadowDialog.getLatestDialog().findViewById(R.id.update);
 
         update.performClick();
@@ -119,10 +121,10 @@ public class SplashTest extends AppTestBase {
         idleUntil(() -> app.getSharedPreferences("my_pref", Application.MODE_PRIVATE).getInt("isadd_indownload", 0) == 1);
         assertTrue(backend.downloads.get(app.getPackageName()) >= 1);
 
-        List<n<?>> posted = new ArrayList<>();
-        app.requestQueue = new o() {
+        List<Request<?>> posted = new ArrayList<>();
+        app.requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack())) {
             @Override
-            public <T> n<T> a(n<T> request) {
+            public <T> Request<T> add(Request<T> request) {
                 posted.add(request);
                 return request;
             }

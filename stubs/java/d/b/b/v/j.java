@@ -4,15 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.b.b.o;
-
 /** Stand-in for the small static helpers that the code reaches under this name. */
 public class j {
-
-    /** A new request queue. */
-    public static o b(Context context) {
-        return new o();
-    }
 
     /** Starts the ad SDK stand-in and posts its initialization status to the listener. */
     public static void a(Context context, final d.f.b.b.a.t.c_2 listener) {

@@ -16,18 +16,22 @@ import android.widget.Toast;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
+import androidx.multidex.MultiDexApplication;
+
 import com.BelsaLix.No_Crop_Editor.R;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.unity3d.ads.UnityAds;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.unity3d.ads.mediation.IUnityAdsExtendedListener;
 
-import d.b.b.n;
-import d.b.b.o;
-import d.b.b.p;
-import d.b.b.t;
 import d.b.b.v.j;
 import d.f.b.b.a.d_2;
 import d.f.b.b.a.i;
@@ -43,7 +47,7 @@ import org.json.JSONObject;
  * Application entry point. Ad state lives in static fields shared by every screen, so the rotation
  * counters carry over between activities for the life of the process.
  */
-public class ApplicationClass extends b.s.b_2 {
+public class ApplicationClass extends MultiDexApplication {
     public static boolean nextBannerAdmob = false;
     public static int adRetryLimit = 5;
     public static int adNetworkCount = 2;
@@ -64,7 +68,7 @@ public class ApplicationClass extends b.s.b_2 {
     public static SharedPreferences clearPrefs, adPrefs;
     public static String admobInterstitialId = "", admobBannerId = "", admobNativeId = "", admobVideoId = "", appnextAppId = "";
     public SharedPreferences myPrefs;
-    public o requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * Shows the AdMob interstitial and starts intent once it closes. If admobInterstitial.a() is
@@ -552,18 +556,18 @@ public class ApplicationClass extends b.s.b_2 {
         return interstitialAd;
     }
 
-    public <T> void addToRequestQueue(n<T> req) {
-        req.b("Volley");
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(Request<T> req) {
+        req.setTag("Volley");
+        getRequestQueue().add(req);
     }
 
     /**
      * Created lazily once and then reused. It is built from the application context so it is not
      * tied to any activity.
      */
-    public o getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null)
-            requestQueue = j.b(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         return requestQueue;
     }
 
@@ -613,10 +617,9 @@ public class ApplicationClass extends b.s.b_2 {
      */
     public void fetchDownloadCount() {
         String url = getResources().getString(R.string.download_count_url);
-        // method 1 is POST
-        d.b.b.v.i stringRequest = new d.b.b.v.i(1, url, new p.b_2() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 try {
                     // Bad JSON or a missing "status" throws JSONException, which is swallowed.
                     // Network errors are ignored too, so the call simply repeats on the next
@@ -632,13 +635,13 @@ public class ApplicationClass extends b.s.b_2 {
 
                 }
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
             }
         }) {
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("package_name", getPackageName());
                 return params;

@@ -28,9 +28,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.BelsaLix.No_Crop_Editor.R;
+import com.android.volley.Request;
 
 import app.ads.loader.SplashConfigListener;
 import app.ads.loader.ErrorLogListener;
@@ -44,7 +45,7 @@ import java.security.MessageDigest;
  * Launch screen. It watches connectivity once a second and requests the app config keyed by the
  * signing hash.
  */
-public class Splash_Activity extends l {
+public class Splash_Activity extends AppCompatActivity {
 
     public LinearLayout retryLayout;
     public CardView retryButton;
@@ -178,8 +179,7 @@ public class Splash_Activity extends l {
         finalUrl.append(keyHash);
         SplashConfigListener keyListener = new SplashConfigListener(this);
         ErrorLogListener keyErrorListener = new ErrorLogListener(this);
-        // method 0 is GET
-        EmptyParamsRequest keyParamsRequest = new EmptyParamsRequest(this, 0, finalUrl.toString(), keyListener, keyErrorListener);
+        EmptyParamsRequest keyParamsRequest = new EmptyParamsRequest(this, Request.Method.GET, finalUrl.toString(), keyListener, keyErrorListener);
         ApplicationClass.getInstance().addToRequestQueue(keyParamsRequest);
     }
 
