@@ -57,7 +57,7 @@ public class BigoLiveChatStartChat4 extends AppCompatActivity {
 
 
         RippleBackground rippleBackground=findViewById(R.id.content);
-        rippleBackground.b();
+        rippleBackground.startRippleAnimation();
 
         ads1 = findViewById(R.id.ads1);
         new AdLoader(this).showBanner(ads1);

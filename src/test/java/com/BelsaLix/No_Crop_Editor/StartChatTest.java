@@ -34,7 +34,7 @@ public class StartChatTest extends AppTestBase {
     public void theStartChatScreenRipplesFillsItsSlotsAndGoesOnToPickAGirl() {
         configure();
         BigoLiveChatStartChat4 start = launch(BigoLiveChatStartChat4.class);
-        assertTrue(((RippleBackground) start.findViewById(R.id.content)).ripple.isRunning());
+        assertTrue(((RippleBackground) start.findViewById(R.id.content)).isRippleAnimationRunning());
         idle();
         assertEquals(1, start.ads1.getChildCount());
         assertEquals(1, start.ads2.getChildCount());
