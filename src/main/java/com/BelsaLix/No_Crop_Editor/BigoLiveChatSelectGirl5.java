@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.loader.AdLoader;
 
 import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -77,27 +78,27 @@ public class BigoLiveChatSelectGirl5 extends AppCompatActivity implements View.O
         girl7Image.setOnClickListener(this);
 
         // Each image view gets the matching girlN.png from the app's assets.
-        d.e.a.b_2.a(this)
-                .a("file:///android_asset/girl1.png")
-                .a(girl1Image);
-        d.e.a.b_2.a(this)
-                .a("file:///android_asset/girl2.png")
-                .a(girl2Image);
-        d.e.a.b_2.a(this)
-                .a("file:///android_asset/girl3.png")
-                .a(girl3Image);
-        d.e.a.b_2.a(this)
-                .a("file:///android_asset/girl4.png")
-                .a(girl4Image);
-        d.e.a.b_2.a(this)
-                .a("file:///android_asset/girl5.png")
-                .a(girl5Image);
-        d.e.a.b_2.a(this)
-                .a("file:///android_asset/girl6.png")
-                .a(girl6Image);
-        d.e.a.b_2.a(this)
-                .a("file:///android_asset/girl7.png")
-                .a(girl7Image);
+        Glide.with(this)
+                .load("file:///android_asset/girl1.png")
+                .into(girl1Image);
+        Glide.with(this)
+                .load("file:///android_asset/girl2.png")
+                .into(girl2Image);
+        Glide.with(this)
+                .load("file:///android_asset/girl3.png")
+                .into(girl3Image);
+        Glide.with(this)
+                .load("file:///android_asset/girl4.png")
+                .into(girl4Image);
+        Glide.with(this)
+                .load("file:///android_asset/girl5.png")
+                .into(girl5Image);
+        Glide.with(this)
+                .load("file:///android_asset/girl6.png")
+                .into(girl6Image);
+        Glide.with(this)
+                .load("file:///android_asset/girl7.png")
+                .into(girl7Image);
 
     }
 

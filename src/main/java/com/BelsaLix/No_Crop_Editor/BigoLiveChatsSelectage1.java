@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
+import com.bumptech.glide.Glide;
 
 import app.ads.loader.AdLoader;
-import d.e.a.b_2;
 
 public class BigoLiveChatsSelectage1 extends AppCompatActivity {
 
@@ -144,7 +144,7 @@ public class BigoLiveChatsSelectage1 extends AppCompatActivity {
             }
         });
 
-        b_2.a(this).a("file:///android_asset/rateus.gif").a(img);
+        Glide.with(this).load("file:///android_asset/rateus.gif").into(img);
 
         // Dialog.show() creates the dialog itself if needed, so skipping create() below LOLLIPOP
         // still shows it.

@@ -1,7 +1,6 @@
 package com.BelsaLix.No_Crop_Editor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,8 @@ public class SelectGirlTest extends AppTestBase {
         }
         for (ImageView girl : new ImageView[]{girls.girl1Image, girls.girl2Image, girls.girl3Image,
                 girls.girl4Image, girls.girl5Image, girls.girl6Image, girls.girl7Image}) {
-            assertNotNull(girl.getDrawable());
+            // Glide decodes each asset on its own threads and shows it from the main looper.
+            idleUntil(() -> girl.getDrawable() != null);
         }
         girls.girl4Image.performClick();
         assertStarted(BigoLiveChatVideoCall6.class);

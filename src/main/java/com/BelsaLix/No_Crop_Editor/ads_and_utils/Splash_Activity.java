@@ -32,12 +32,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.BelsaLix.No_Crop_Editor.R;
 import com.android.volley.Request;
+import com.bumptech.glide.Glide;
 
 import app.ads.loader.SplashConfigListener;
 import app.ads.loader.ErrorLogListener;
 import app.ads.loader.EmptyParamsRequest;
-
-import d.e.a.b_2;
 
 import java.security.MessageDigest;
 
@@ -114,7 +113,7 @@ public class Splash_Activity extends AppCompatActivity {
         retryButton = findViewById(R.id.retry_buttton);
         noInternetImage = findViewById(R.id.image_nointernet);
         retryText = findViewById(R.id.retry_text);
-        b_2.a(Splash_Activity.this).a("file:///android_asset/no_internet.gif").a(noInternetImage);
+        Glide.with(Splash_Activity.this).load("file:///android_asset/no_internet.gif").into(noInternetImage);
         boolean checkInternet = hasNetworkConnection();
         if (!checkInternet) {
             isConnected = false;
