@@ -17,13 +17,13 @@ import app.progress.StyleableAttrs;
 
 /**
  * Stand-in for the circular progress indicator: it draws the progress as an arc with its percent
- * in the middle. a(progress, max) animates the arc's sweep angle g_2 to the new value; a new call
- * cancels the running animation s, which then jumps to its own target first.
+ * in the middle. setProgress(progress, max) animates the arc's sweep angle to the new value; a new
+ * call cancels the running progressAnimator, which then jumps to its own target first.
  */
 public class CircularProgressIndicator extends View {
 
-    public int g_2;
-    public ValueAnimator s;
+    public int sweepAngle;
+    public ValueAnimator progressAnimator;
     public double progress;
     public double maxProgress = 100;
     public final int startAngle;
@@ -52,16 +52,16 @@ public class CircularProgressIndicator extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void a(double progress, double max) {
+    public void setProgress(double progress, double max) {
         this.progress = progress;
         this.maxProgress = max;
         int targetAngle = (int) (360 * progress / max);
-        if (s != null) s.cancel();
-        s = ValueAnimator.ofPropertyValuesHolder(PropertyValuesHolder.ofInt("angle", g_2, targetAngle));
-        s.setDuration(1000);
-        s.addUpdateListener(new IndicatorAngleListener(this));
-        s.addListener(new IndicatorCancelListener(this, targetAngle));
-        s.start();
+        if (progressAnimator != null) progressAnimator.cancel();
+        progressAnimator = ValueAnimator.ofPropertyValuesHolder(PropertyValuesHolder.ofInt("angle", sweepAngle, targetAngle));
+        progressAnimator.setDuration(1000);
+        progressAnimator.addUpdateListener(new IndicatorAngleListener(this));
+        progressAnimator.addListener(new IndicatorCancelListener(this, targetAngle));
+        progressAnimator.start();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class CircularProgressIndicator extends View {
         float inset = Math.max(progressPaint.getStrokeWidth(), backgroundPaint.getStrokeWidth()) / 2;
         oval.set(inset, inset, getWidth() - inset, getHeight() - inset);
         canvas.drawArc(oval, 0, 360, false, backgroundPaint);
-        canvas.drawArc(oval, startAngle, clockwise ? g_2 : -g_2, false, progressPaint);
+        canvas.drawArc(oval, startAngle, clockwise ? sweepAngle : -sweepAngle, false, progressPaint);
         String percent = (int) (100 * progress / maxProgress) + "%";
         canvas.drawText(percent, getWidth() / 2f,
                 getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);

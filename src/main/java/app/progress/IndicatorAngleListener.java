@@ -18,7 +18,7 @@ public class IndicatorAngleListener implements ValueAnimator.AnimatorUpdateListe
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
         // The animator must carry an Integer property named "angle", or this cast fails.
-        indicator.g_2 = (Integer) animator.getAnimatedValue("angle");
+        indicator.sweepAngle = (Integer) animator.getAnimatedValue("angle");
         indicator.invalidate();
     }
 }

@@ -20,8 +20,8 @@ public class IndicatorCancelListener extends SimpleAnimatorListener {
      */
     @Override
     public void onAnimationCancel(Animator animation) {
-        indicator.g_2 = (int) targetAngle;
+        indicator.sweepAngle = (int) targetAngle;
         indicator.invalidate();
-        indicator.s = null;
+        indicator.progressAnimator = null;
     }
 }

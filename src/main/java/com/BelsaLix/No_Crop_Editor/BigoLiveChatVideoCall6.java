@@ -121,7 +121,7 @@ public class BigoLiveChatVideoCall6 extends AppCompatActivity implements y.b_2{
             player = new d0(renderersFactory, trackSelector, loadControl);
             player.b.a(0);
             playerView.setPlayer(player);
-            playerView.b();
+            playerView.hideController();
             playerView.setControllerVisibilityListener(new CallWrapper(BigoLiveChatVideoCall6.this));
         }
         // The source is built only when a URL was made. If it is null, the player stays set up
@@ -150,19 +150,19 @@ public class BigoLiveChatVideoCall6 extends AppCompatActivity implements y.b_2{
         cut = findViewById(R.id.cut);
 
         // camerafront 1 means front and 2 means back. It toggles each tap and makes the same
-        // cameraView.a() call as onPause before reopening.
+        // cameraView.close() call as onPause before reopening.
         flip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cameraView.a();
+                cameraView.close();
                 if(camerafront==1) {
                     camerafront=2;
-                    cameraView.a(CameraView.b(Camera.CameraInfo.CAMERA_FACING_BACK));
+                    cameraView.openAsync(CameraView.findCameraId(Camera.CameraInfo.CAMERA_FACING_BACK));
                 }
                 else
                 {
                     camerafront=1;
-                    cameraView.a(CameraView.b(Camera.CameraInfo.CAMERA_FACING_FRONT));
+                    cameraView.openAsync(CameraView.findCameraId(Camera.CameraInfo.CAMERA_FACING_FRONT));
                 }
             }
         });
@@ -216,7 +216,7 @@ public class BigoLiveChatVideoCall6 extends AppCompatActivity implements y.b_2{
     @Override
     public void onPause() {
         super.onPause();
-        cameraView.a();
+        cameraView.close();
         // The clip stops while the screen is away, so it cannot end the call in the background.
         if(player!=null)
             player.b.a(false);
@@ -228,7 +228,7 @@ public class BigoLiveChatVideoCall6 extends AppCompatActivity implements y.b_2{
         // Every resume goes back to the front camera and resets camerafront to match. A
         // back-camera choice does not last past a pause.
         camerafront=1;
-        cameraView.a(CameraView.b(Camera.CameraInfo.CAMERA_FACING_FRONT));
+        cameraView.openAsync(CameraView.findCameraId(Camera.CameraInfo.CAMERA_FACING_FRONT));
         if(player!=null)
             player.b.a(true);
     }

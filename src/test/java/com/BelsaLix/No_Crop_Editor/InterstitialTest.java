@@ -125,17 +125,17 @@ public class InterstitialTest extends AppTestBase {
     public void theIndicatorAnimatesItsAngleAndJumpsToTheTargetWhenCancelled() {
         CircularProgressIndicator indicator = LayoutInflater.from(RuntimeEnvironment.getApplication())
                 .inflate(R.layout.adloadinground, null).findViewById(R.id.circular_progress);
-        indicator.a(50, 100);
+        indicator.setProgress(50, 100);
         advance(500);
-        assertTrue(indicator.g_2 > 0 && indicator.g_2 < 180);
+        assertTrue(indicator.sweepAngle > 0 && indicator.sweepAngle < 180);
         advance(600);
-        assertEquals(180, indicator.g_2);
+        assertEquals(180, indicator.sweepAngle);
 
-        indicator.a(100, 100);
+        indicator.setProgress(100, 100);
         advance(100);
-        indicator.a(25, 100);
-        assertEquals(360, indicator.g_2);
+        indicator.setProgress(25, 100);
+        assertEquals(360, indicator.sweepAngle);
         advance(1100);
-        assertEquals(90, indicator.g_2);
+        assertEquals(90, indicator.sweepAngle);
     }
 }

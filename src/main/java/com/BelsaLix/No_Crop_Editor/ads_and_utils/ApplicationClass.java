@@ -23,6 +23,7 @@ import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.onesignal.OneSignal;
 import com.unity3d.ads.UnityAds;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -35,7 +36,6 @@ import com.unity3d.ads.mediation.IUnityAdsExtendedListener;
 import d.b.b.v.j;
 import d.f.b.b.a.d_2;
 import d.f.b.b.a.i;
-import d.g.h1;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -87,14 +87,14 @@ public class ApplicationClass extends MultiDexApplication {
                 dialog.show();
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 final CircularProgressIndicator indicator = view.findViewById(R.id.circular_progress);
-                indicator.a(0.0, 100.0);
+                indicator.setProgress(0.0, 100.0);
                 new d.c.a.b_2(3000L, 100L) {
                     @Override
                     public void a(long millisUntilFinished) {
                         // Integer division on a long. 3000 ms left gives 100, 1500 gives 50 and
                         // 2999 gives 99, so the indicator runs from 100 down to 0 over the 3 s.
                         double position = (millisUntilFinished / 10) / 3;
-                        indicator.a(position, 100.0);
+                        indicator.setProgress(position, 100.0);
                     }
 
                     @Override
@@ -303,12 +303,12 @@ public class ApplicationClass extends MultiDexApplication {
             dialog.show();
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             final CircularProgressIndicator indicator = view.findViewById(R.id.circular_progress);
-            indicator.a(0.0, 100.0);
+            indicator.setProgress(0.0, 100.0);
             new d.c.a.b_2(3000L, 100L) {
                 @Override
                 public void a(long millisUntilFinished) {
                     double position = (millisUntilFinished / 10) / 3;
-                    indicator.a(position, 100.0);
+                    indicator.setProgress(position, 100.0);
                 }
 
                 @Override
@@ -362,13 +362,13 @@ public class ApplicationClass extends MultiDexApplication {
                 dialog.show();
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 final CircularProgressIndicator indicator = view.findViewById(R.id.circular_progress);
-                indicator.a(0.0, 100.0);
+                indicator.setProgress(0.0, 100.0);
                 new d.c.a.b_2(3000L, 100L) {
                     @Override
                     public void a(long millisUntilFinished) {
                         double position = (millisUntilFinished / 10) / 3;
                         Log.e("Volley", "onTimerTick: " + position);
-                        indicator.a(position, 100.0);
+                        indicator.setProgress(position, 100.0);
                     }
 
                     @Override
@@ -513,11 +513,11 @@ public class ApplicationClass extends MultiDexApplication {
             clearEditor.commit();
         }
 
-        h1.a(h1.k.VERBOSE, h1.k.NONE);
-        h1.f init = h1.d(this);
-        init.a(h1.n.Notification);
-        init.a(false);
-        init.a();
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.Builder init = OneSignal.startInit(this);
+        init.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        init.unsubscribeWhenNotificationsAreDisabled(false);
+        init.init();
     }
 
     /**

@@ -23,7 +23,7 @@ public class PlayerView extends FrameLayout {
     }
 
     /** Hides the controls. */
-    public void b() {
+    public void hideController() {
         controllerShown = false;
     }
 

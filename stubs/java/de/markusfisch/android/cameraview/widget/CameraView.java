@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import java.io.IOException;
 
 /**
- * Stand-in for the camera preview view: b(facing) finds a camera id, a(id) opens that camera and
- * shows its preview on a surface once the surface exists, a() closes it.
+ * Stand-in for the camera preview view: findCameraId(facing) finds a camera id, openAsync(id) opens
+ * that camera and shows its preview on a surface once the surface exists, close() closes it.
  */
 public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
 
@@ -35,7 +35,7 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
     }
 
     /** The id of the first camera facing that way, or -1 if there is none. */
-    public static int b(int facing) {
+    public static int findCameraId(int facing) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         for (int id = 0; id < Camera.getNumberOfCameras(); id++) {
             Camera.getCameraInfo(id, info);
@@ -44,8 +44,8 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
         return -1;
     }
 
-    public void a(int id) {
-        a();
+    public void openAsync(int id) {
+        close();
         if (id < 0) return;
         try {
             camera = Camera.open(id);
@@ -58,7 +58,7 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
     }
 
     /** Closes the camera. */
-    public void a() {
+    public void close() {
         if (camera == null) return;
         camera.stopPreview();
         camera.release();
