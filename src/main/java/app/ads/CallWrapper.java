@@ -1,11 +1,12 @@
 package app.ads;
 
 import com.BelsaLix.No_Crop_Editor.BigoLiveChatVideoCall6;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
 /**
  * Holds one call instance, fixed at construction and never reassigned.
  */
-public class CallWrapper implements d.f.b.a.o0.a_2 {
+public class CallWrapper implements PlayerControlView.VisibilityListener {
 
     public final BigoLiveChatVideoCall6 call;
 

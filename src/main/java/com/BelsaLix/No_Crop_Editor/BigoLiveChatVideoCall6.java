@@ -17,21 +17,24 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
-
-import d.f.b.a.d0;
-import d.f.b.a.e0;
-import d.f.b.a.e_2;
-import d.f.b.a.g;
-import d.f.b.a.h;
-import d.f.b.a.l0.f;
-import d.f.b.a.l0.p;
-import d.f.b.a.n0.c_2;
-import d.f.b.a.p0.i;
-import d.f.b.a.p0.j;
-import d.f.b.a.q0.s;
-import d.f.b.a.w;
-import d.f.b.a.y;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import app.ads.CallWrapper;
 import app.ads.loader.AdLoader;
@@ -41,11 +44,11 @@ import de.markusfisch.android.cameraview.widget.CameraView;
 import java.io.UnsupportedEncodingException;
 import java.util.Random;
 
-public class BigoLiveChatVideoCall6 extends AppCompatActivity implements y.b_2{
+public class BigoLiveChatVideoCall6 extends AppCompatActivity implements Player.EventListener{
 
     public CameraView cameraView;
     public PlayerView playerView;
-    public d0 player;
+    public SimpleExoPlayer player;
     public MediaPlayer phoneCutSound;
     public TextView progress;
 
@@ -103,8 +106,8 @@ public class BigoLiveChatVideoCall6 extends AppCompatActivity implements y.b_2{
 
 
         if (player == null) {
-            e_2 loadControl = new e_2(
-                    new i(true, 16),
+            DefaultLoadControl loadControl = new DefaultLoadControl(
+                    new DefaultAllocator(true, 16),
                     1000,
                     20000,
                     2000,
@@ -112,14 +115,14 @@ public class BigoLiveChatVideoCall6 extends AppCompatActivity implements y.b_2{
                     -1,
                     true
             );
-            j bandwidthMeter = new j();
-            d.f.b.a.n0.a_2.a_3 videoTrackSelectionFactory
-                    = new d.f.b.a.n0.a_2.a_3(bandwidthMeter);
-            c_2 trackSelector
-                    = new c_2(videoTrackSelectionFactory);
-            g renderersFactory = new g(BigoLiveChatVideoCall6.this);
-            player = new d0(renderersFactory, trackSelector, loadControl);
-            player.b.a(0);
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory
+                    = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+            DefaultTrackSelector trackSelector
+                    = new DefaultTrackSelector(videoTrackSelectionFactory);
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(BigoLiveChatVideoCall6.this);
+            player = new SimpleExoPlayer(renderersFactory, trackSelector, loadControl);
+            player.player.setRepeatMode(Player.REPEAT_MODE_OFF);
             playerView.setPlayer(player);
             playerView.hideController();
             playerView.setControllerVisibilityListener(new CallWrapper(BigoLiveChatVideoCall6.this));
@@ -131,18 +134,18 @@ public class BigoLiveChatVideoCall6 extends AppCompatActivity implements y.b_2{
 
             Uri uri = Uri.parse(url);
 
-            j defaultBandwidthMeter = new j();
+            DefaultBandwidthMeter defaultBandwidthMeter = new DefaultBandwidthMeter();
 
-            d.f.b.a.p0.l dataSourceFactory =
-                    new d.f.b.a.p0.l(this, s.a(this, getString(R.string.app_name)),
+            DefaultDataSourceFactory dataSourceFactory =
+                    new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)),
                             defaultBandwidthMeter);
-            d.f.b.a.i0.c_2 extractorsFactory = new d.f.b.a.i0.c_2();
-            f audioSource = new f(uri, dataSourceFactory, extractorsFactory, -1, null, null, null, 1048576, null);
-            player.a(audioSource);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            ExtractorMediaSource audioSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, -1, null, null, null, 1048576, null);
+            player.prepare(audioSource);
 
 
-            player.b.a(true);
-            player.b.a(this);
+            player.player.setPlayWhenReady(true);
+            player.player.addListener(this);
         }
 
         flip = findViewById(R.id.flip);
@@ -204,7 +207,7 @@ public class BigoLiveChatVideoCall6 extends AppCompatActivity implements y.b_2{
         destroyed = true;
         super.onDestroy();
         if(player!=null) {
-            player.a();
+            player.release();
             player=null;
         }
         if(phoneCutSound!=null) {
@@ -219,7 +222,7 @@ public class BigoLiveChatVideoCall6 extends AppCompatActivity implements y.b_2{
         cameraView.close();
         // The clip stops while the screen is away, so it cannot end the call in the background.
         if(player!=null)
-            player.b.a(false);
+            player.player.setPlayWhenReady(false);
     }
 
     @Override
@@ -230,47 +233,47 @@ public class BigoLiveChatVideoCall6 extends AppCompatActivity implements y.b_2{
         camerafront=1;
         cameraView.openAsync(CameraView.findCameraId(Camera.CameraInfo.CAMERA_FACING_FRONT));
         if(player!=null)
-            player.b.a(true);
+            player.player.setPlayWhenReady(true);
     }
 
     @Override
     public void onRestart() {
         super.onRestart();
         if(player!=null){
-            player.b.a(true);
-            player.z();
+            player.player.setPlayWhenReady(true);
+            player.getPlaybackState();
         }
     }
 
     /**
-     * Reached both from the cut button and when playback reaches state 4, so the video ending
+     * Reached both from the cut button and when playback reaches STATE_ENDED, so the video ending
      * closes the call the same way as a tap.
      */
     public void endCall() {
         mainContent.setVisibility(View.GONE);
-        player.b.a(false);
+        player.player.setPlayWhenReady(false);
         phoneCutSound.start();
         Intent intent = new Intent(BigoLiveChatVideoCall6.this, BigoLiveChatStartChat4.class);
         ApplicationClass.showNextAd(BigoLiveChatVideoCall6.this, intent);
     }
 
     @Override
-    public void a(e0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void a(p trackGroups, d.f.b.a.n0.g trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // firstReady clears the first time a callback reports playWhenReady true, and never
         // returns to true.
         if (firstReady) {
@@ -278,53 +281,52 @@ public class BigoLiveChatVideoCall6 extends AppCompatActivity implements y.b_2{
                 firstReady = false;
         }
         Log.e("mylog", "onPlayerStateChanged: "+playbackState );
-        // 1 idle, 2 buffering, 3 ready, 4 ended
         switch (playbackState) {
-            case 2:
+            case Player.STATE_BUFFERING:
                 // Before that, buffering shows the progress view with its layout text. After it,
                 // buffering shows "Poor Connection...".
                 if (!firstReady)
                     progress.setText("Poor Connection...");
                 progress.setVisibility(View.VISIBLE);
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 endCall();
                 break;
-            case 1:
+            case Player.STATE_IDLE:
                 break;
-            case 3:
+            case Player.STATE_READY:
                 progress.setVisibility(View.GONE);
                 break;
         }
     }
 
     @Override
-    public void b(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void b(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void a(h error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
     @Override
-    public void c(int reason) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void a(w playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public void m() {
+    public void onSeekProcessed() {
 
     }
 }

@@ -4,21 +4,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import d.f.b.a.d0;
-import d.f.b.a.o0.a_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /** Stand-in for the media player's view; it has no controls to show and renders nothing. */
 public class PlayerView extends FrameLayout {
 
-    public d0 player;
-    public a_2 controllerVisibilityListener;
+    public SimpleExoPlayer player;
+    public PlayerControlView.VisibilityListener controllerVisibilityListener;
     public boolean controllerShown = true;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setPlayer(d0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 
@@ -27,7 +26,7 @@ public class PlayerView extends FrameLayout {
         controllerShown = false;
     }
 
-    public void setControllerVisibilityListener(a_2 listener) {
+    public void setControllerVisibilityListener(PlayerControlView.VisibilityListener listener) {
         this.controllerVisibilityListener = listener;
     }
 }

@@ -1,11 +1,11 @@
-package d.f.b.a;
+package com.google.android.exoplayer2;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import d.f.b.a.l0.f;
-import d.f.b.a.n0.c_2;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -15,42 +15,43 @@ import java.util.List;
 import stubs.AppServer;
 
 /**
- * Stand-in for the media player; it renders nothing. Preparing a source reports state 2
- * (buffering), reads the source's uri (through app.server) on a background thread, then reports 3
- * (ready); the clip then plays for CLIP_MS while play-when-ready is on and reports 4 (ended). A
- * failed read reports a(h). Reports go to the listeners on the main looper.
+ * Stand-in for the media player; it renders nothing. Preparing a source reports STATE_BUFFERING,
+ * reads the source's uri (through app.server) on a background thread, then reports STATE_READY;
+ * the clip then plays for CLIP_MS while play-when-ready is on and reports STATE_ENDED. A failed
+ * read reports onPlayerError. Reports go to the listeners on the main looper.
  */
-public class d0 {
+public class SimpleExoPlayer {
 
     public static final long CLIP_MS = 3000;
 
-    public final g renderersFactory;
-    public final c_2 trackSelector;
-    public final e_2 loadControl;
-    public final a_2 b = new a_2();
+    public final DefaultRenderersFactory renderersFactory;
+    public final DefaultTrackSelector trackSelector;
+    public final DefaultLoadControl loadControl;
+    public final ExoPlayerImpl player = new ExoPlayerImpl();
     public final Handler main = new Handler(Looper.getMainLooper());
     public final Runnable ending = new Runnable() {
         @Override
         public void run() {
-            report(4);
+            report(Player.STATE_ENDED);
         }
     };
-    public int state = 1;
+    public int state = Player.STATE_IDLE;
     public long remainingMs = CLIP_MS;
     public long playingSince;
     public boolean released;
 
-    public d0(g renderersFactory, c_2 trackSelector, e_2 loadControl) {
+    public SimpleExoPlayer(DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector,
+                           DefaultLoadControl loadControl) {
         this.renderersFactory = renderersFactory;
         this.trackSelector = trackSelector;
         this.loadControl = loadControl;
     }
 
-    public void a(final f source) {
+    public void prepare(final ExtractorMediaSource source) {
         main.post(new Runnable() {
             @Override
             public void run() {
-                report(2);
+                report(Player.STATE_BUFFERING);
             }
         });
         new Thread(new Runnable() {
@@ -61,7 +62,7 @@ public class d0 {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            report(3);
+                            report(Player.STATE_READY);
                             play();
                         }
                     });
@@ -70,7 +71,9 @@ public class d0 {
                         @Override
                         public void run() {
                             if (released) return;
-                            for (y.b_2 listener : new ArrayList<>(b.listeners)) listener.a(new h(e));
+                            for (Player.EventListener listener : new ArrayList<>(player.listeners)) {
+                                listener.onPlayerError(new ExoPlaybackException(e));
+                            }
                         }
                     });
                 }
@@ -78,7 +81,7 @@ public class d0 {
         }).start();
     }
 
-    private static void read(f source) throws Exception {
+    private static void read(ExtractorMediaSource source) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) AppServer.url(source.uri.toString()).openConnection();
         try {
             connection.setRequestProperty("User-Agent", source.dataSourceFactory.userAgent);
@@ -98,11 +101,13 @@ public class d0 {
     void report(int newState) {
         if (released) return;
         state = newState;
-        for (y.b_2 listener : new ArrayList<>(b.listeners)) listener.a(b.playWhenReady, state);
+        for (Player.EventListener listener : new ArrayList<>(player.listeners)) {
+            listener.onPlayerStateChanged(player.playWhenReady, state);
+        }
     }
 
     void play() {
-        if (state == 3 && b.playWhenReady && !main.hasCallbacks(ending)) {
+        if (state == Player.STATE_READY && player.playWhenReady && !main.hasCallbacks(ending)) {
             playingSince = SystemClock.uptimeMillis();
             main.postDelayed(ending, remainingMs);
         }
@@ -115,35 +120,34 @@ public class d0 {
         }
     }
 
-    /** Release: no more reports. */
-    public void a() {
+    /** No more reports. */
+    public void release() {
         released = true;
         main.removeCallbacks(ending);
-        b.listeners.clear();
+        player.listeners.clear();
     }
 
-    /** The playback state. */
-    public int z() {
+    public int getPlaybackState() {
         return state;
     }
 
-    /** The player's controls. */
-    public class a_2 {
-        public final List<y.b_2> listeners = new ArrayList<>();
+    /** The player inside, which takes the playback settings and the listeners. */
+    public class ExoPlayerImpl {
+        public final List<Player.EventListener> listeners = new ArrayList<>();
         public int repeatMode;
         public boolean playWhenReady;
 
-        public void a(int repeatMode) {
+        public void setRepeatMode(int repeatMode) {
             this.repeatMode = repeatMode;
         }
 
-        public void a(boolean playWhenReady) {
+        public void setPlayWhenReady(boolean playWhenReady) {
             this.playWhenReady = playWhenReady;
             if (playWhenReady) play();
             else pause();
         }
 
-        public void a(y.b_2 listener) {
+        public void addListener(Player.EventListener listener) {
             listeners.add(listener);
         }
     }

@@ -1,15 +1,15 @@
-package d.f.b.a;
+package com.google.android.exoplayer2;
 
-import d.f.b.a.p0.i;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
 
 /** Stand-in for the media player's load control: it keeps its buffer settings. */
-public class e_2 {
+public class DefaultLoadControl {
 
-    public final i allocator;
+    public final DefaultAllocator allocator;
     public final int minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferAfterRebufferMs, targetBufferBytes;
     public final boolean prioritizeTime;
 
-    public e_2(i allocator, int minBufferMs, int maxBufferMs, int bufferForPlaybackMs,
+    public DefaultLoadControl(DefaultAllocator allocator, int minBufferMs, int maxBufferMs, int bufferForPlaybackMs,
                int bufferAfterRebufferMs, int targetBufferBytes, boolean prioritizeTime) {
         this.allocator = allocator;
         this.minBufferMs = minBufferMs;

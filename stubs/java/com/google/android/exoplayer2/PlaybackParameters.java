@@ -1,5 +1,5 @@
-package d.f.b.a;
+package com.google.android.exoplayer2;
 
 /** Stand-in for the media player's playback parameters; it carries nothing here. */
-public class w {
+public class PlaybackParameters {
 }

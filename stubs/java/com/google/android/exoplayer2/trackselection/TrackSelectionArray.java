@@ -1,5 +1,5 @@
-package d.f.b.a.n0;
+package com.google.android.exoplayer2.trackselection;
 
 /** Stand-in for the media player's track selection array; it carries nothing here. */
-public class g {
+public class TrackSelectionArray {
 }

@@ -1,5 +1,5 @@
-package d.f.b.a.i0;
+package com.google.android.exoplayer2.extractor;
 
 /** Stand-in for the media player's default extractors factory; it carries nothing here. */
-public class c_2 {
+public class DefaultExtractorsFactory {
 }

@@ -1,5 +1,5 @@
-package d.f.b.a.l0;
+package com.google.android.exoplayer2.source;
 
 /** Stand-in for the media player's track group array; it carries nothing here. */
-public class p {
+public class TrackGroupArray {
 }

@@ -1,5 +1,5 @@
-package d.f.b.a.p0;
+package com.google.android.exoplayer2.upstream;
 
 /** Stand-in for the media player's bandwidth meter; it measures nothing here. */
-public class j {
+public class DefaultBandwidthMeter {
 }

@@ -1,12 +1,12 @@
-package d.f.b.a.p0;
+package com.google.android.exoplayer2.upstream;
 
 /** Stand-in for the media player's buffer allocator. */
-public class i {
+public class DefaultAllocator {
 
     public final boolean trimOnReset;
     public final int segmentSize;
 
-    public i(boolean trimOnReset, int segmentSize) {
+    public DefaultAllocator(boolean trimOnReset, int segmentSize) {
         this.trimOnReset = trimOnReset;
         this.segmentSize = segmentSize;
     }

@@ -1,15 +1,15 @@
-package d.f.b.a.p0;
+package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
 /** Stand-in for the media player's data source factory: it keeps the user agent for requests. */
-public class l {
+public class DefaultDataSourceFactory {
 
     public final Context context;
     public final String userAgent;
-    public final j bandwidthMeter;
+    public final DefaultBandwidthMeter bandwidthMeter;
 
-    public l(Context context, String userAgent, j bandwidthMeter) {
+    public DefaultDataSourceFactory(Context context, String userAgent, DefaultBandwidthMeter bandwidthMeter) {
         this.context = context;
         this.userAgent = userAgent;
         this.bandwidthMeter = bandwidthMeter;

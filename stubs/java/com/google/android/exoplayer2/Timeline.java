@@ -1,5 +1,5 @@
-package d.f.b.a;
+package com.google.android.exoplayer2;
 
 /** Stand-in for the media player's timeline of the media; it carries nothing here. */
-public class e0 {
+public class Timeline {
 }

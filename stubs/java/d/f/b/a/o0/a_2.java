@@ -1,5 +1,0 @@
-package d.f.b.a.o0;
-
-/** Stand-in for the player view's controller visibility listener. */
-public interface a_2 {
-}
