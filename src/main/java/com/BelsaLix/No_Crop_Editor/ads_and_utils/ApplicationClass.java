@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -23,6 +24,9 @@ import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.onesignal.OneSignal;
 import com.unity3d.ads.UnityAds;
 import com.android.volley.Request;
@@ -81,16 +85,16 @@ public class ApplicationClass extends MultiDexApplication {
             if (intent == null) {
                 final Dialog dialog = new Dialog(context);
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                View view = layoutInflater.inflate(R.layout.adloadinground, null, false);
-                dialog.setContentView(view);
+                View view1 = layoutInflater.inflate(R.layout.adloadinground, null, false);
+                dialog.setContentView(view1);
                 dialog.setCancelable(false);
                 dialog.show();
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                final CircularProgressIndicator indicator = view.findViewById(R.id.circular_progress);
+                final CircularProgressIndicator indicator = view1.findViewById(R.id.circular_progress);
                 indicator.setProgress(0.0, 100.0);
-                new d.c.a.b_2(3000L, 100L) {
+                new CountDownTimer(3000L, 100L) {
                     @Override
-                    public void a(long millisUntilFinished) {
+                    public void onTick(long millisUntilFinished) {
                         // Integer division on a long. 3000 ms left gives 100, 1500 gives 50 and
                         // 2999 gives 99, so the indicator runs from 100 down to 0 over the 3 s.
                         double position = (millisUntilFinished / 10) / 3;
@@ -98,7 +102,7 @@ public class ApplicationClass extends MultiDexApplication {
                     }
 
                     @Override
-                    public void a() {
+                    public void onFinish() {
                         try {
                             dialog.dismiss();
                         } catch (Exception e) {
@@ -118,7 +122,7 @@ public class ApplicationClass extends MultiDexApplication {
                             }
                         });
                     }
-                }.b();
+                }.start();
             } else {
                 admobInterstitial.b();
                 admobInterstitial.a(new d.f.b.b.a.b_2() {
@@ -297,22 +301,22 @@ public class ApplicationClass extends MultiDexApplication {
         if (facebookInterstitial.isAdLoaded()) {
             final Dialog dialog = new Dialog(context);
             LayoutInflater layoutInflater = LayoutInflater.from(context);
-            View view = layoutInflater.inflate(R.layout.adloadinground, null, false);
-            dialog.setContentView(view);
+            View view1 = layoutInflater.inflate(R.layout.adloadinground, null, false);
+            dialog.setContentView(view1);
             dialog.setCancelable(false);
             dialog.show();
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            final CircularProgressIndicator indicator = view.findViewById(R.id.circular_progress);
+            final CircularProgressIndicator indicator = view1.findViewById(R.id.circular_progress);
             indicator.setProgress(0.0, 100.0);
-            new d.c.a.b_2(3000L, 100L) {
+            new CountDownTimer(3000L, 100L) {
                 @Override
-                public void a(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     double position = (millisUntilFinished / 10) / 3;
                     indicator.setProgress(position, 100.0);
                 }
 
                 @Override
-                public void a() {
+                public void onFinish() {
                     try {
                         dialog.dismiss();
                     } catch (Exception e) {
@@ -334,7 +338,7 @@ public class ApplicationClass extends MultiDexApplication {
                         }
                     });
                 }
-            }.b();
+            }.start();
         } else {
             // Not loaded: destroy the old instance, replace it to start a new load and navigate now.
             facebookInterstitial.destroy();
@@ -356,23 +360,23 @@ public class ApplicationClass extends MultiDexApplication {
             if (intent == null) {
                 final Dialog dialog = new Dialog(context);
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                View view = layoutInflater.inflate(R.layout.adloadinground, null, false);
-                dialog.setContentView(view);
+                View view1 = layoutInflater.inflate(R.layout.adloadinground, null, false);
+                dialog.setContentView(view1);
                 dialog.setCancelable(false);
                 dialog.show();
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                final CircularProgressIndicator indicator = view.findViewById(R.id.circular_progress);
+                final CircularProgressIndicator indicator = view1.findViewById(R.id.circular_progress);
                 indicator.setProgress(0.0, 100.0);
-                new d.c.a.b_2(3000L, 100L) {
+                new CountDownTimer(3000L, 100L) {
                     @Override
-                    public void a(long millisUntilFinished) {
+                    public void onTick(long millisUntilFinished) {
                         double position = (millisUntilFinished / 10) / 3;
                         Log.e("Volley", "onTimerTick: " + position);
                         indicator.setProgress(position, 100.0);
                     }
 
                     @Override
-                    public void a() {
+                    public void onFinish() {
                         try {
                             dialog.dismiss();
                         } catch (Exception e) {
@@ -420,7 +424,7 @@ public class ApplicationClass extends MultiDexApplication {
                             }
                         });
                     }
-                }.b();
+                }.start();
             } else {
                 UnityAds.show((Activity) context);
                 UnityAds.setListener(new IUnityAdsExtendedListener() {
@@ -483,9 +487,9 @@ public class ApplicationClass extends MultiDexApplication {
         // Must be set before fetchDownloadCount below, which reaches the request queue through
         // getInstance().
         instance = this;
-        j.a(this, new d.f.b.b.a.t.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.f.b.b.a.t.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         AudienceNetworkAds.initialize(this);
@@ -494,9 +498,9 @@ public class ApplicationClass extends MultiDexApplication {
         adPrefs = getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor adEditor = adPrefs.edit();
 
-        j.a(ApplicationClass.this, new d.f.b.b.a.t.c_2() {
+        MobileAds.initialize(ApplicationClass.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.f.b.b.a.t.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         // Runs on every launch until the server has answered with status "true" once.
