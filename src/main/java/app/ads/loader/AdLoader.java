@@ -23,6 +23,8 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -132,7 +134,7 @@ public class AdLoader {
 
 
     /**
-     * The layout changes only inside the listener's d() callback. Until that runs, or if it never
+     * The layout changes only inside the listener's onAdLoaded() callback. Until that runs, or if it never
      * runs, the slot keeps its previous content. All other callbacks are empty.
      */
     public void loadAdmobBanner(FrameLayout layout) {
@@ -142,23 +144,23 @@ public class AdLoader {
         final f adView = new f(context);
         adView.setAdSize(e_2.g);
         adView.setAdUnitId(ApplicationClass.admobBannerId);
-        d.f.b.b.a.d_2 adRequest = new d.f.b.b.a.d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.a(adRequest);
-        adView.setAdListener(new d.f.b.b.a.b_2() {
-            @Override public void a() {
+        adView.setAdListener(new AdListener() {
+            @Override public void onAdClosed() {
             }
-            @Override public void a(int i) {
+            @Override public void onAdFailedToLoad(int i) {
             }
-            @Override public void c() {
+            @Override public void onAdOpened() {
             }
-            @Override public void e() {
+            @Override public void onAdLeftApplication() {
             }
-            @Override public void l() {
+            @Override public void onAdClicked() {
             }
 
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // Clearing first keeps repeated loads from stacking views in the same slot.
                 layout.removeAllViews();
                 layout.setVisibility(View.VISIBLE);
@@ -289,9 +291,9 @@ public class AdLoader {
             d.f.b.a.q0.a_2.d("Failed to specify native ad options", e);
         }
 
-        d.f.b.b.a.b_2 adListener = new d.f.b.b.a.b_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
         };
@@ -307,7 +309,7 @@ public class AdLoader {
         } catch (RemoteException e) {
             d.f.b.a.q0.a_2.c("Failed to build AdLoader.", e);
         }
-        d.f.b.b.a.d_2 adRequest = new d.f.b.b.a.d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adLoader.a(adRequest);
 
     }

@@ -16,8 +16,6 @@ import com.BelsaLix.No_Crop_Editor.ads_and_utils.ApplicationClass;
 import com.facebook.ads.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 
-import d.f.b.b.a.i;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,11 +64,11 @@ public class InterstitialTest extends AppTestBase {
         assertStarted(BigoLiveChatSelectGender2.class);
         assertClickNavigates(screen);
 
-        i admob = ApplicationClass.admobInterstitial;
-        assertTrue(admob.a());
+        com.google.android.gms.ads.InterstitialAd admob = ApplicationClass.admobInterstitial;
+        assertTrue(admob.isLoaded());
         screen.next.performClick();
         assertFalse(dialogWith(R.id.circular_progress).isShowing());
-        assertFalse(admob.a());
+        assertFalse(admob.isLoaded());
         idle();
         assertStarted(BigoLiveChatSelectGender2.class);
         assertNotSame(admob, ApplicationClass.admobInterstitial);
@@ -94,7 +92,7 @@ public class InterstitialTest extends AppTestBase {
         assertNotSame(loading, ApplicationClass.facebookInterstitial);
 
         ApplicationClass.admobInterstitial = ApplicationClass.loadAdmobInterstitial(screen);
-        i notLoaded = ApplicationClass.admobInterstitial;
+        com.google.android.gms.ads.InterstitialAd notLoaded = ApplicationClass.admobInterstitial;
         assertClickNavigates(screen);
         assertNotSame(notLoaded, ApplicationClass.admobInterstitial);
     }
@@ -107,7 +105,7 @@ public class InterstitialTest extends AppTestBase {
         assertNull(nextStarted());
         advance(3500);
         assertStarted(BigoLiveChatSelectGender2.class);
-        i admob = ApplicationClass.admobInterstitial;
+        com.google.android.gms.ads.InterstitialAd admob = ApplicationClass.admobInterstitial;
         screen.next.performClick();
         idle();
         assertStarted(BigoLiveChatSelectGender2.class);

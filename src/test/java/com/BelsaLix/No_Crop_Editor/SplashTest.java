@@ -44,7 +44,7 @@ public class SplashTest extends AppTestBase {
         assertEquals("admob-banner-1", adPrefs().getString("admob_banner", null));
         assertEquals("fb-native-1", adPrefs().getString("facebook_nativ", null));
         assertEquals(2, adPrefs().getInt("adclickcount", 0));
-        assertTrue(ApplicationClass.admobInterstitial.a());
+        assertTrue(ApplicationClass.admobInterstitial.isLoaded());
         assertTrue(ApplicationClass.facebookInterstitial.isAdLoaded());
         assertTrue(UnityAds.isReady());
     }

@@ -24,6 +24,8 @@ import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -38,8 +40,6 @@ import com.android.volley.toolbox.Volley;
 import com.unity3d.ads.mediation.IUnityAdsExtendedListener;
 
 import d.b.b.v.j;
-import d.f.b.b.a.d_2;
-import d.f.b.b.a.i;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +56,7 @@ public class ApplicationClass extends MultiDexApplication {
     public static int adRetryLimit = 5;
     public static int adNetworkCount = 2;
     public static InterstitialAd facebookInterstitial;
-    public static i admobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public static ApplicationClass instance;
     /**
      * adClickCount starts at 1 and is compared against adClickLimit. With a limit of 3, the first
@@ -75,11 +75,11 @@ public class ApplicationClass extends MultiDexApplication {
     public RequestQueue requestQueue;
 
     /**
-     * Shows the AdMob interstitial and starts intent once it closes. If admobInterstitial.a() is
+     * Shows the AdMob interstitial and starts intent once it closes. If admobInterstitial.isLoaded() is
      * false, a new one is requested and the intent starts straight away.
      */
     public static void showAdmobThenStart(final Context context, final Intent intent) {
-        if (admobInterstitial.a()) {
+        if (admobInterstitial.isLoaded()) {
             // Only a null intent gets the 3-second loading dialog before the ad. A non-null intent
             // shows the ad at once.
             if (intent == null) {
@@ -107,10 +107,10 @@ public class ApplicationClass extends MultiDexApplication {
                             dialog.dismiss();
                         } catch (Exception e) {
                         }
-                        admobInterstitial.a.c();
-                        admobInterstitial.a(new d.f.b.b.a.b_2() {
+                        admobInterstitial.delegate.show();
+                        admobInterstitial.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 // The shown instance is replaced before navigating, so the next
                                 // turn in the rotation has a fresh interstitial already loading.
                                 admobInterstitial = loadAdmobInterstitial(context);
@@ -124,10 +124,10 @@ public class ApplicationClass extends MultiDexApplication {
                     }
                 }.start();
             } else {
-                admobInterstitial.b();
-                admobInterstitial.a(new d.f.b.b.a.b_2() {
+                admobInterstitial.show();
+                admobInterstitial.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         admobInterstitial = loadAdmobInterstitial(context);
                         try {
                             context.startActivity(intent);
@@ -597,19 +597,20 @@ public class ApplicationClass extends MultiDexApplication {
      * The unit id comes from "admob_ins". Load callbacks do nothing, so a failed load only shows
      * up as not ready on the next showAdmobThenStart.
      */
-    public static i loadAdmobInterstitial(Context context) {
+    public static com.google.android.gms.ads.InterstitialAd loadAdmobInterstitial(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("admobad", Context.MODE_PRIVATE);
-        i interstitialAd = new i(context);
-        interstitialAd.a(sharedPreferences.getString("admob_ins", ""));
-        interstitialAd.a(new d_2.a_2().a());
+        com.google.android.gms.ads.InterstitialAd interstitialAd =
+                new com.google.android.gms.ads.InterstitialAd(context);
+        interstitialAd.setAdUnitId(sharedPreferences.getString("admob_ins", ""));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        interstitialAd.a(new d.f.b.b.a.b_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
         });
         return interstitialAd;

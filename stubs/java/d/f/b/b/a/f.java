@@ -8,16 +8,19 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Stand-in for the ad SDK's banner view. A load with a non-empty unit id shows a banner text that
- * names the unit and calls the listener's d(); an empty one calls a(1). The result is posted to the
- * main looper and goes to the listener set by then.
+ * names the unit and calls the listener's onAdLoaded(); an empty one calls onAdFailedToLoad(1). The
+ * result is posted to the main looper and goes to the listener set by then.
  */
 public class f extends FrameLayout {
 
     public e_2 adSize;
     public String adUnitId = "";
-    public b_2 adListener;
+    public AdListener adListener;
 
     public f(Context context) {
         super(context);
@@ -35,16 +38,16 @@ public class f extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void a(d_2 request) {
+    public void a(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty()) {
-                    if (adListener != null) adListener.a(1);
+                    if (adListener != null) adListener.onAdFailedToLoad(1);
                     return;
                 }
                 TextView banner = new TextView(getContext());
@@ -53,7 +56,7 @@ public class f extends FrameLayout {
                 banner.setBackgroundColor(Color.DKGRAY);
                 removeAllViews();
                 addView(banner, new LayoutParams(adSize == null ? -1 : adSize.width, -2));
-                if (adListener != null) adListener.d();
+                if (adListener != null) adListener.onAdLoaded();
             }
         });
     }

@@ -1,13 +1,13 @@
 package d.f.b.b.g.a;
 
-import d.f.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /** Stand-in for the ad SDK's wrapper of the native loader's ad listener. */
 public class nf2 {
 
-    public final b_2 a;
+    public final AdListener a;
 
-    public nf2(b_2 listener) {
+    public nf2(AdListener listener) {
         this.a = listener;
     }
 }

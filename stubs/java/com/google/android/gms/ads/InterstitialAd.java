@@ -1,4 +1,4 @@
-package d.f.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -6,61 +6,61 @@ import android.os.Looper;
 
 /**
  * Stand-in for the ad SDK's interstitial. A load with a non-empty unit id makes it loaded and calls
- * the listener's d(); an empty one calls a(1). Showing a loaded ad posts its close, a(), to the
- * listener set by then. Every result is posted to the main looper.
+ * the listener's onAdLoaded(); an empty one calls onAdFailedToLoad(1). Showing a loaded ad posts its
+ * close, onAdClosed(), to the listener set by then. Every result is posted to the main looper.
  */
-public class i {
+public class InterstitialAd {
 
-    /** The ad's inner handle; its c() shows the ad too. */
-    public final a_2 a = new a_2();
+    /** The ad's inner handle; its show() shows the ad too. */
+    public final Delegate delegate = new Delegate();
     public final Context context;
     public final Handler main = new Handler(Looper.getMainLooper());
     public String adUnitId = "";
-    public b_2 adListener;
+    public AdListener adListener;
     public boolean loaded;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         main.post(new Runnable() {
             @Override
             public void run() {
                 loaded = adUnitId != null && !adUnitId.isEmpty();
                 if (adListener == null) return;
-                if (loaded) adListener.d();
-                else adListener.a(1);
+                if (loaded) adListener.onAdLoaded();
+                else adListener.onAdFailedToLoad(1);
             }
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         main.post(new Runnable() {
             @Override
             public void run() {
-                if (adListener != null) adListener.a();
+                if (adListener != null) adListener.onAdClosed();
             }
         });
     }
 
-    public class a_2 {
-        public void c() {
-            b();
+    public class Delegate {
+        public void show() {
+            InterstitialAd.this.show();
         }
     }
 }
