@@ -24,9 +24,9 @@ import stubs.Backend;
 
 /**
  * The start example (mvn -B test -Dtest=RunApp), doing the host's part: it starts the backend
- * stand-in on a loopback port and points app.server and the JVM's connections at it; Robolectric creates the app from the
- * manifest; the launcher activity starts, the main looper runs until the config answer has been
- * handled, and each activity started is printed with the texts it shows.
+ * stand-in on a loopback port and points app.server and the JVM's connections at it; Robolectric
+ * creates the app from the manifest; the launcher activity starts, the main looper runs until the
+ * config answer has been handled, and each activity started is printed with the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {

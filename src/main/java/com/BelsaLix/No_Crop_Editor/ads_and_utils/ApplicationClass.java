@@ -20,6 +20,12 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 import androidx.multidex.MultiDexApplication;
 
 import com.BelsaLix.No_Crop_Editor.R;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AudienceNetworkAds;
@@ -31,12 +37,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.onesignal.OneSignal;
 import com.unity3d.ads.UnityAds;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.unity3d.ads.mediation.IUnityAdsExtendedListener;
 
 import d.b.b.v.j;
@@ -75,8 +75,8 @@ public class ApplicationClass extends MultiDexApplication {
     public RequestQueue requestQueue;
 
     /**
-     * Shows the AdMob interstitial and starts intent once it closes. If admobInterstitial.isLoaded() is
-     * false, a new one is requested and the intent starts straight away.
+     * Shows the AdMob interstitial and starts intent once it closes. If admobInterstitial.isLoaded()
+     * is false, a new one is requested and the intent starts straight away.
      */
     public static void showAdmobThenStart(final Context context, final Intent intent) {
         if (admobInterstitial.isLoaded()) {
