@@ -30,14 +30,15 @@ public final class AppServer {
 
     public static synchronized void redirect() throws MalformedURLException {
         if (redirecting) return;
-        // URLs made before the factory is set keep the JVM's own handlers, which open the connections.
+        // URLs made before the factory is set keep the JVM's own handlers, which open connections.
         final URL http = new URL("http://127.0.0.1/");
         final URL https = new URL("https://127.0.0.1/");
         final URLStreamHandler handler = new URLStreamHandler() {
             @Override
             protected URLConnection openConnection(URL given) throws IOException {
                 URL target = url(given.toString());
-                return new URL("https".equals(target.getProtocol()) ? https : http, target.toString()).openConnection();
+                URL base = "https".equals(target.getProtocol()) ? https : http;
+                return new URL(base, target.toString()).openConnection();
             }
         };
         URL.setURLStreamHandlerFactory(protocol ->

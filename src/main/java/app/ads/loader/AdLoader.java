@@ -109,7 +109,7 @@ public class AdLoader {
         }
     }
     /**
-     * Uses the same rotation as showBanner but is driven by nextNativeFacebook, so banner and native turns do
+     * Uses showBanner's rotation but is driven by nextNativeFacebook, so banner and native turns do
      * not affect each other. A true flag picks Facebook here, while in showBanner a true flag
      * picks the AdMob path.
      */
@@ -134,7 +134,7 @@ public class AdLoader {
 
 
     /**
-     * The layout changes only inside the listener's onAdLoaded() callback. Until that runs, or if it never
+     * Only the listener's onAdLoaded() callback changes the layout. Until that runs, or if it never
      * runs, the slot keeps its previous content. All other callbacks are empty.
      */
     public void loadAdmobBanner(FrameLayout layout) {

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A request whose getParams() override always returns a new empty map. The activity argument is unused.
+ * A request whose getParams() override always returns a new empty map. The activity is unused.
  */
 public class EmptyParamsRequest extends StringRequest {
 

@@ -36,8 +36,8 @@ import stubs.AppServer;
 import stubs.Backend;
 
 /**
- * Starts the backend stand-in once, points app.server and the JVM's connections at it and resets the
- * app's static ad state.
+ * Starts the backend stand-in once, points app.server and the JVM's connections at it and resets
+ * the app's static ad state.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {

@@ -6,8 +6,8 @@ import android.os.Looper;
 
 /**
  * Stand-in for the ad SDK's interstitial. A load with a non-empty unit id makes it loaded and calls
- * the listener's onAdLoaded(); an empty one calls onAdFailedToLoad(1). Showing a loaded ad posts its
- * close, onAdClosed(), to the listener set by then. Every result is posted to the main looper.
+ * the listener's onAdLoaded(); an empty one calls onAdFailedToLoad(1). Showing a loaded ad posts
+ * its close, onAdClosed(), to the listener set by then. Every result is posted to the main looper.
  */
 public class InterstitialAd {
 

@@ -11,7 +11,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class MobileAds {
 
     /** Starts the ad SDK stand-in and posts its initialization status to the listener. */
-    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
+    public static void initialize(Context context,
+                                  final OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
